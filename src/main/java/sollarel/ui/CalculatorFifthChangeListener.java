@@ -1,0 +1,21 @@
+package sollarel.ui;
+
+import javax.swing.event.ChangeEvent;
+import javax.swing.event.ChangeListener;
+
+/**
+ * Passes each change event unchanged to the owning DimensionParser's onFifthChange method.
+ */
+class CalculatorFifthChangeListener implements ChangeListener {
+
+    final DimensionParser owner;
+
+    CalculatorFifthChangeListener(DimensionParser owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void stateChanged(ChangeEvent evt) {
+        this.owner.onFifthChange(evt);
+    }
+}

@@ -1,0 +1,21 @@
+package sollarel.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to DimensionParser.handleControlAction; holds no other
+ * state.
+ */
+class DimensionControlListener implements ActionListener {
+
+    final DimensionParser target;
+
+    DimensionControlListener(DimensionParser dimensionparser) {
+        target = dimensionparser;
+    }
+
+    public void actionPerformed(ActionEvent evt) {
+        target.handleControlAction(evt);
+    }
+}

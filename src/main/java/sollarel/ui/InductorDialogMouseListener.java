@@ -1,0 +1,20 @@
+package sollarel.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards only mouse clicks to InductorDesignDialog.onMouseClicked; other mouse events are
+ * ignored.
+ */
+class InductorDialogMouseListener extends MouseAdapter {
+
+    InductorDialogMouseListener(InductorDesignDialog target) {
+        this.target = target;
+    }
+
+    public void mouseClicked(MouseEvent evt) {
+        target.onMouseClicked(evt);
+    }
+    final InductorDesignDialog target;
+}

@@ -1,0 +1,29 @@
+package sollarel.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes each action event, unchanged, to onInputAction on the owning DimensionsPanel.
+ */
+class InputActionForwarder implements ActionListener {
+
+	final DimensionsPanel owner;
+
+	InputActionForwarder( final DimensionsPanel owner ) {
+		super();
+
+		this.owner = owner;
+
+		return;
+	}
+
+	@Override
+	public void actionPerformed( final ActionEvent e ) {
+
+		owner.onInputAction( e );
+
+		return;
+	}
+
+}

@@ -1,0 +1,22 @@
+package sollarel.ui;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Forwards only clicks to componentMouseClicked; MouseAdapter leaves every other mouse event as a
+ * no-op.
+ */
+class MouseClickForwarder extends MouseAdapter {
+
+    final InductorDesignDialog owner;
+
+    MouseClickForwarder(InductorDesignDialog owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void mouseClicked(MouseEvent evt) {
+        owner.componentMouseClicked(evt);
+    }
+}

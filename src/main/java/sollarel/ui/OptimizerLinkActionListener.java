@@ -1,0 +1,20 @@
+package sollarel.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards each action event unchanged to InductorDesignDialog.showDetailedOptimization; holds no
+ * other state.
+ */
+class OptimizerLinkActionListener implements ActionListener {
+
+    OptimizerLinkActionListener(InductorDesignDialog target) {
+        this.target = target;
+    }
+
+    public void actionPerformed(ActionEvent evt) {
+        target.showDetailedOptimization(evt);
+    }
+    final InductorDesignDialog target;
+}

@@ -1,0 +1,29 @@
+package sollarel.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes each action event, unchanged, to onSampleAction on the owning DimensionsPanel.
+ */
+class SampleActionForwarder implements ActionListener {
+
+	final DimensionsPanel owner;
+
+	SampleActionForwarder( final DimensionsPanel owner ) {
+		super();
+
+		this.owner = owner;
+
+		return;
+	}
+
+	@Override
+	public void actionPerformed( final ActionEvent e ) {
+
+		owner.onSampleAction( e );
+
+		return;
+	}
+
+}

@@ -1,0 +1,29 @@
+package sollarel.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes each action event, unchanged, to onScaleAction on the owning DimensionsPanel.
+ */
+class ScaleActionForwarder implements ActionListener {
+
+	final DimensionsPanel owner;
+
+	ScaleActionForwarder( final DimensionsPanel owner ) {
+		super();
+
+		this.owner = owner;
+
+		return;
+	}
+
+	@Override
+	public void actionPerformed( final ActionEvent e ) {
+
+		owner.onScaleAction( e );
+
+		return;
+	}
+
+}

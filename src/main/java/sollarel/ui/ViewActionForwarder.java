@@ -1,0 +1,29 @@
+package sollarel.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Routes each action event, unchanged, to onViewAction on the owning DimensionsPanel.
+ */
+class ViewActionForwarder implements ActionListener {
+
+	final DimensionsPanel owner;
+
+	ViewActionForwarder( final DimensionsPanel owner ) {
+		super();
+
+		this.owner = owner;
+
+		return;
+	}
+
+	@Override
+	public void actionPerformed( final ActionEvent e ) {
+
+		owner.onViewAction( e );
+
+		return;
+	}
+
+}

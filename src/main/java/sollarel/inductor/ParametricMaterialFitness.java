@@ -76,8 +76,8 @@ public class ParametricMaterialFitness extends InductorFitness {
         // Used unscaled, so the gene's range must match the indices createCore accepts.
         int tmp = getIntGene(c, 5);                         // Material Index
         double p6 = 1.0 * getIntGene(c, 6) / scale6;        // Gap
-        double p7 = 1.0 * getIntGene(c, 7) / scale8;        // AW
-        double p8 = 1.0 * getIntGene(c, 8) / scale7;        // Reluctance
+        double p7 = 1.0 * getIntGene(c, 7) / scale7;        // AW
+        double p8 = 1.0 * getIntGene(c, 8) / scale8;        // Reluctance
         ECore ecore = analyzer.createCore(p0, p1, p2, p3, p4, tmp, p6);
         
         // Determine the number of turns required to produce a reasonable

@@ -32,7 +32,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
      */
     private ClearableOutput owner;
     /**
-     * Mirrors the last argument to setRangesEditable; while false, getSides returns an empty
+     * Mirrors the last argument to setCoreMode; while false, getSides returns an empty
      * array.
      */
     private boolean enabled = true;
@@ -50,7 +50,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
      * When not editable, every range is fixed to its minimum value and cannot be changed.
      */
     @Override
-    public void setRangesEditable(boolean editable) {
+    public void setCoreMode(boolean editable) {
         this.enabled = editable;
         // Editable: free the ranges again, except thickness, which stays fixed and locked while
         // omitted.
@@ -119,8 +119,8 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
         }
 
         // Loaded dimensions are locked, so getSides returns an empty array until
-        // setRangesEditable(true) is called.
-        setRangesEditable(false);
+        // setCoreMode(true) is called.
+        setCoreMode(false);
     }
 
     /**
@@ -177,9 +177,9 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
      * Reapplies the current editable state so the thickness check box follows the new flag.
      */
     @Override
-    public void setThicknessOmitted(boolean b) {
+    public void setAirGapOnly(boolean b) {
         thicknessOmitted = b;
-        setRangesEditable(enabled);
+        setCoreMode(enabled);
     }
 
     /**
@@ -513,7 +513,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
     }
 
     /**
-     * Same rule for thickness; setRangesEditable and setSides call this with null.
+     * Same rule for thickness; setCoreMode and setSides call this with null.
      */
     final void onThicknessFixedAction(ActionEvent evt) {
         if (thicknessFixed.isSelected()) {

@@ -822,11 +822,11 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
                 );
     }
 
-    private void onWidthMinEdited(ActionEvent evt) {
+    void onWidthMinEdited(ActionEvent evt) {
         controller.conditionsChanged();
     }
 
-    private void onWidthMaxEdited(ActionEvent evt) {
+    void onWidthMaxEdited(ActionEvent evt) {
         controller.conditionsChanged();
     }
 
@@ -834,7 +834,7 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
      * While the box is selected, the max field and step spinner are disabled. getSides still reads
      * them and passes the box state as the range's singleValue flag.
      */
-    private void onWidthFixedToggled(ActionEvent evt) {
+    void onWidthFixedToggled(ActionEvent evt) {
         if (widthFixedBox.isSelected()) {
             widthMaxField.setEnabled(false);
             widthStepSpinner.setEnabled(false);
@@ -848,15 +848,15 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
     /**
      * Runs on every value change of the spinner, including setValue calls from setSides.
      */
-    private void onWidthStepChanged(ChangeEvent evt) {
+    void onWidthStepChanged(ChangeEvent evt) {
         controller.conditionsChanged();
     }
 
-    private void onCentreLegStepChanged(ChangeEvent evt) {
+    void onCentreLegStepChanged(ChangeEvent evt) {
         controller.conditionsChanged();
     }
 
-    private void onCentreLegFixedToggled(ActionEvent evt) {
+    void onCentreLegFixedToggled(ActionEvent evt) {
         if (centreLegFixedBox.isSelected()) {
             centreLegMaxField.setEnabled(false);
             centreLegStepSpinner.setEnabled(false);
@@ -867,19 +867,19 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
         controller.conditionsChanged();
     }
 
-    private void onWindowStepChanged(ChangeEvent evt) {
+    void onWindowStepChanged(ChangeEvent evt) {
         controller.conditionsChanged();
     }
 
-    private void onLengthStepChanged(ChangeEvent evt) {
+    void onLengthStepChanged(ChangeEvent evt) {
         controller.conditionsChanged();
     }
 
-    private void onCentreLegMinEdited(ActionEvent evt) {
+    void onCentreLegMinEdited(ActionEvent evt) {
         controller.conditionsChanged();
     }
 
-    private void onCentreLegMaxEdited(ActionEvent evt) {
+    void onCentreLegMaxEdited(ActionEvent evt) {
         controller.conditionsChanged();
     }
 
@@ -903,7 +903,7 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
         controller.conditionsChanged();
     }
 
-    private void onHeightStepChanged(ChangeEvent evt) {
+    void onHeightStepChanged(ChangeEvent evt) {
         controller.conditionsChanged();
     }
 
@@ -917,7 +917,7 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
         controller.conditionsChanged();
     }
 
-    private void onGapStepChanged(ChangeEvent evt) {
+    void onGapStepChanged(ChangeEvent evt) {
         controller.conditionsChanged();
     }
 

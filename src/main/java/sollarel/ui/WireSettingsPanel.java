@@ -122,7 +122,7 @@ public class WireSettingsPanel extends JPanel implements ConditionsEditor {
      * is then fixed.
      */
     @Override
-    public void setIsolationOnly(boolean hasFunction) {
+    public void setSingleStrand(boolean hasFunction) {
         isolationOnly = hasFunction;
         if (isolationOnly) {
             // setActive(true) must come first, because it re-enables and unticks the bare diameter

@@ -6,9 +6,9 @@ import javax.swing.event.ChangeListener;
 /**
  * Forwards change events to owner.onCentreLegStepChanged.
  */
-class StateRelay2 implements ChangeListener {
+class CentreLegStepSpinnerListener implements ChangeListener {
     final CoreDimensionsPanel2 owner;
-    StateRelay2(CoreDimensionsPanel2 owner) {
+    CentreLegStepSpinnerListener(CoreDimensionsPanel2 owner) {
         this.owner = owner;
     }
     @Override

@@ -4,15 +4,15 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards change events to owner.onWidthStepChanged.
+ * Forwards change events to owner.onHeightStepChanged.
  */
-class StateRelay1 implements ChangeListener {
+class HeightStepSpinnerListener implements ChangeListener {
     final CoreDimensionsPanel2 owner;
-    StateRelay1(CoreDimensionsPanel2 owner) {
+    HeightStepSpinnerListener(CoreDimensionsPanel2 owner) {
         this.owner = owner;
     }
     @Override
     public void stateChanged(ChangeEvent e) {
-        owner.onWidthStepChanged(e);
+        owner.onHeightStepChanged(e);
     }
 }

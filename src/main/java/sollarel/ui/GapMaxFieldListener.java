@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to owner.onWidthFixedToggled.
+ * Forwards action events to owner.onGapMaxEdited.
  */
-class ActionRelay3 implements ActionListener {
+class GapMaxFieldListener implements ActionListener {
     final CoreDimensionsPanel2 owner;
-    ActionRelay3(CoreDimensionsPanel2 owner) {
+    GapMaxFieldListener(CoreDimensionsPanel2 owner) {
         this.owner = owner;
     }
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.onWidthFixedToggled(e);
+        owner.onGapMaxEdited(e);
     }
 }

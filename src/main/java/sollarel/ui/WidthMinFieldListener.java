@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to owner.onWidthMaxEdited.
+ * Forwards action events to owner.onWidthMinEdited.
  */
-class ActionRelay2 implements ActionListener {
+class WidthMinFieldListener implements ActionListener {
     final CoreDimensionsPanel2 owner;
-    ActionRelay2(CoreDimensionsPanel2 owner) {
+    WidthMinFieldListener(CoreDimensionsPanel2 owner) {
         this.owner = owner;
     }
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.onWidthMaxEdited(e);
+        owner.onWidthMinEdited(e);
     }
 }

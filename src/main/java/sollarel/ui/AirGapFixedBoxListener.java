@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to owner.onWidthMinEdited.
+ * Forwards action events to owner.onAirGapFixedToggled.
  */
-class ActionRelay1 implements ActionListener {
+class AirGapFixedBoxListener implements ActionListener {
     final CoreDimensionsPanel2 owner;
-    ActionRelay1(CoreDimensionsPanel2 owner) {
+    AirGapFixedBoxListener(CoreDimensionsPanel2 owner) {
         this.owner = owner;
     }
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.onWidthMinEdited(e);
+        owner.onAirGapFixedToggled(e);
     }
 }

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to owner.onHeightMinEdited.
+ * Forwards action events to owner.onLengthMaxEdited.
  */
-class ActionRelay5 implements ActionListener {
+class LengthMaxFieldListener implements ActionListener {
     final CoreDimensionsPanel2 owner;
-    ActionRelay5(CoreDimensionsPanel2 owner) {
+    LengthMaxFieldListener(CoreDimensionsPanel2 owner) {
         this.owner = owner;
     }
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.onHeightMinEdited(e);
+        owner.onLengthMaxEdited(e);
     }
 }

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to owner.handleAction.
+ * Forwards action events to owner.onLengthFixedToggled.
  */
-class PanelActionRelay implements ActionListener {
+class LengthFixedBoxListener implements ActionListener {
     final CoreDimensionsPanel2 owner;
-    PanelActionRelay(CoreDimensionsPanel2 owner) {
+    LengthFixedBoxListener(CoreDimensionsPanel2 owner) {
         this.owner = owner;
     }
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.handleAction(e);
+        owner.onLengthFixedToggled(e);
     }
 }

@@ -4,15 +4,15 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to owner.onCentreLegFixedToggled.
+ * Forwards action events to owner.onWidthFixedToggled.
  */
-class ActionRelay4 implements ActionListener {
+class WidthFixedBoxListener implements ActionListener {
     final CoreDimensionsPanel2 owner;
-    ActionRelay4(CoreDimensionsPanel2 owner) {
+    WidthFixedBoxListener(CoreDimensionsPanel2 owner) {
         this.owner = owner;
     }
     @Override
     public void actionPerformed(ActionEvent e) {
-        owner.onCentreLegFixedToggled(e);
+        owner.onWidthFixedToggled(e);
     }
 }

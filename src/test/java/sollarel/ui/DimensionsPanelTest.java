@@ -1,0 +1,122 @@
+package sollarel.ui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import gecko.geckomagnetics.ConductorMaterial;
+import gecko.geckomagnetics.CoreMaterial;
+import gecko.geckomagnetics.CoreType;
+import gecko.geckomagnetics.WindingType;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import javax.swing.JCheckBox;
+import javax.swing.JPanel;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+import org.jfree.data.xy.XYDataset;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.EnumSource;
+
+import sollarel.ComponentLibrary;
+import sollarel.Configuration;
+import sollarel.DeviceDatabase;
+import sollarel.InductorDesign;
+import sollarel.OptimizationMode;
+import sollarel.ParameterRange;
+import sollarel.StudyType;
+
+/**
+ * Runs of the optimization over a small design: three E cores, three gaps, two litz wires.
+ */
+class DimensionsPanelTest {
+
+    static DimensionParser parser;
+    /** The best configurations of a brute-force integral run with the EMI filter on. */
+    static List filtered;
+
+    @BeforeAll
+    static void setUp() throws Exception {
+        parser = new DimensionParser("src/main/resources/model/Swiss_Rect.ipes", ".", new DeviceDatabase("src/main/resources/model"),
+            "src/main/resources/SRO_database");
+        ComponentLibrary library = parser.getComponentLibrary();
+        parser.getSwitchArray().setPrimarySwitch(1, new InductorDesign(CoreType.ECORE, WindingType.LITZ, CoreMaterial.N87,
+            ConductorMaterial.COPPER, 1e-3, 100, StudyType.PARAMETER_VARIATION, false, false, false, false,
+            library.getCoreRecords(CoreType.ECORE).subList(3, 6), new ParameterRange[] {new ParameterRange("Inductor Air Gap g (m)", 0.001, 0.002, 0.0005, false)},
+            library.getWireRecords(WindingType.LITZ).subList(0, 2), new ParameterRange("Filling factor", 0.3, 0.6, 0.1, false)));
+        DimensionsPanel panel = new DimensionsPanel(parser);
+        ((JCheckBox) field(panel, "filterCheck")).doClick();
+        filtered = panel.runOptimization();
+    }
+
+    static Object field(DimensionsPanel panel, String name) throws Exception {
+        Field field = DimensionsPanel.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(panel);
+    }
+
+    @ParameterizedTest
+    @EnumSource(OptimizationMode.class)
+    void eachModeFindsAnEfficientConfigurationPerFrequency(OptimizationMode mode) {
+        DimensionsPanel panel = new DimensionsPanel(parser);
+        panel.setOptimizationMode(mode);
+        List results = panel.runOptimization();
+        assertEquals(5, results.size());
+        double efficiency = panel.getBestConfiguration().getEfficiency();
+        assertTrue(efficiency > 0.9 && efficiency < 1, "efficiency " + efficiency);
+        // 3 inductors, 2 capacitances, 1, 1, 2 and 2 devices: all 24 combinations, or the first
+        // candidate, each part's other values alone (2 + 1 + 1 + 1) and the winners together.
+        int evaluated = ((Configuration) results.get(0)).conductionLossData.getItemCount(0);
+        if (mode.name().startsWith("BRUTEFORCE")) {
+            assertEquals(mode == OptimizationMode.BRUTEFORCE_INTEGRAL ? 24 : 7, evaluated);
+        }
+    }
+
+    @Test
+    void totalsAreTheSumOfThePartsWithTheFilter() {
+        for (Object result : filtered) {
+            Configuration c = (Configuration) result;
+            assertEquals(c.getRectifierLosses() + c.getInjectionLosses() + c.getHfLosses() + c.getFreewheelLosses() + c.getInductorLosses()
+                + c.getCapacitorLosses(), c.getTotalLosses(), 1e-9);
+            assertEquals(c.getRectifierVolume() + c.getInjectionVolume() + c.getHfVolume() + c.getFreewheelVolume() + c.getInductorVolume()
+                + c.outputCapacitor.getVolume() + 1.3 * 0.5e-3, c.getTotalVolume(), 1e-12);
+        }
+    }
+
+    @Test
+    void eachChartSlotHoldsItsPartsPoint() {
+        Configuration c = (Configuration) filtered.get(0);
+        assertPoint(c.conductionLossData, c.getInductorLosses(), c.getInductorVolume() * 1000);
+        assertPoint(c.switchingLossData, c.getCapacitorLosses(), c.outputCapacitor.getVolume() * 1000);
+        assertPoint(c.diodeLossData, c.getHfLosses(), c.getHfVolume() * 1000);
+        assertPoint(c.inductorLossData, c.getInjectionLosses(), c.getInjectionVolume() * 1000);
+        assertPoint(c.capacitorLossData, c.getFreewheelLosses(), c.getFreewheelVolume() * 1000);
+        assertPoint(c.emiLossData, c.getRectifierLosses(), c.getRectifierVolume() * 1000);
+        assertPoint(c.dutyCycleData, c.highFrequencySwitches.getParallelCount(), c.getHfLosses());
+        assertPoint(c.efficiencyData, c.injectionSwitches.getParallelCount(), c.getInjectionLosses());
+        assertPoint(c.temperatureData, c.freewheelingDiodes.getParallelCount(), c.getFreewheelLosses());
+        assertPoint(c.currentData, c.rectifierDiodes.getParallelCount(), c.getRectifierLosses());
+    }
+
+    static void assertPoint(XYDataset dataset, double x, double y) {
+        for (int item = 0; item < dataset.getItemCount(0); item++) {
+            if (Math.abs(dataset.getXValue(0, item) - x) < 1e-9 && Math.abs(dataset.getYValue(0, item) - y) < 1e-9) {
+                return;
+            }
+        }
+        fail("no point (" + x + ", " + y + ")");
+    }
+
+    @Test
+    void theResultsSayWhenEveryCandidateIsTooHot() throws Exception {
+        DimensionsPanel panel = new DimensionsPanel(parser);
+        ((JTextField) field(panel, "rthField")).setText("100");
+        assertTrue(panel.runOptimization().isEmpty());
+        JTextArea report = new JTextArea();
+        assertNull(panel.showResults(report, new JPanel()));
+        assertTrue(report.getText().startsWith("No candidate stayed under the junction temperature limit"));
+    }
+}

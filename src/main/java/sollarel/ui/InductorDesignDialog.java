@@ -443,7 +443,7 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
         hybridRadio = new JRadioButton("Hybrid");
         ignoreHfCheck = new JCheckBox("Ignore HF effects");
         ignoreLeakageCheck = new JCheckBox("Ignore leakage effects");
-        maxVolumeField = new JTextField("200", 5);
+        maxVolumeField = new JTextField("500", 5);
         maxTempField = new JTextField("60", 5);
         convectionCombo = new JComboBox(Inductor.Convection.values());
         orientationCombo = new JComboBox(Inductor.Orientation.values());

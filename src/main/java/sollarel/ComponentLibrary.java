@@ -387,7 +387,8 @@ public class ComponentLibrary
         ParameterRange[] result = new ParameterRange[5];
         for (int j = 0; j < 5; j++)
         {
-            result[j] = new ParameterRange("parameter", lo[j], hi[j], Math.max((hi[j] - lo[j]) / 20, hi[j] / 1000), false);
+            // getScaledBounds scales by 1/step, so a step above 1 would make every bound 0
+            result[j] = new ParameterRange("parameter", lo[j], hi[j], Math.min(1, Math.max((hi[j] - lo[j]) / 20, hi[j] / 1000)), false);
         }
         return result;
     }

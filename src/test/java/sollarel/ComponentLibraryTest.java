@@ -100,8 +100,9 @@ class ComponentLibraryTest
     {
         ParameterRange[] core = {new ParameterRange("Inductor Core Width w (m)", 0.03, 0.06, 0.005, false),
             new ParameterRange("Inductor Core Centre Leg Width wm (m)", 0.008, 0.02, 0.004, false),
-            new ParameterRange("Inductor Core Height h (m)", 0.03, 0.06, 0.005, false),
-            new ParameterRange("Inductor Core Window Height hw (m)", 0.02, 0.04, 0.005, false),
+            // a height ratio h/hw of up to 24: a gene step above 1 would leave no gene values
+            new ParameterRange("Inductor Core Height h (m)", 0.03, 0.12, 0.005, false),
+            new ParameterRange("Inductor Core Window Height hw (m)", 0.005, 0.04, 0.005, false),
             new ParameterRange("Inductor Core Lenght l (m)", 0.01, 0.03, 0.005, false),
             new ParameterRange("Inductor Air Gap g (m)", 0.0005, 0.002, 0.0001, false)};
         ParameterRange[] wire = {new ParameterRange("Wire bare conductor diameter d (m)", 0.0005, 0.002, 0.0005, false),

@@ -50,7 +50,6 @@ public class DimensionParser extends JFrame
 
     private final DeviceDatabase deviceDatabase;
     private final ComponentLibrary componentLibrary;
-    private final String applicationPath;
     private String modelFile;
     /** The two output inductors L.1 and L.2 share one design, so alternative mode A is on. */
     private final SwitchArray switchArray = new SwitchArray(2, 0);
@@ -59,7 +58,6 @@ public class DimensionParser extends JFrame
     public DimensionParser(String modelFile, String applicationPath, DeviceDatabase database, String databasePath)
     {
         this.modelFile = modelFile;
-        this.applicationPath = applicationPath;
         this.deviceDatabase = database;
         this.componentLibrary = new ComponentLibrary(databasePath);
         switchArray.setAltModeA(true);
@@ -69,7 +67,8 @@ public class DimensionParser extends JFrame
 
     /**
      * Creates the widgets and lays them out: the simulation settings on top, the tabs in the
-     * middle and the run buttons below.
+     * middle and the status line below; the optimization, components and help
+     * actions are in the menus.
      */
     private void initComponents()
     {

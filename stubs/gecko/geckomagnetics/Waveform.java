@@ -7,6 +7,7 @@ public class Waveform {
     private final String name;
     private final double[] time;
     private final float[] values;
+    private double[] statistics;
 
     public Waveform(String name, double[] time, float[] values) {
         this.name = name;
@@ -14,8 +15,11 @@ public class Waveform {
         this.values = values;
     }
 
-    /** {mean, rms, peak-to-peak} over the time axis (trapezoidal integration). */
+    /** {mean, rms, peak-to-peak} over the time axis (trapezoidal integration), worked out once. */
     double[] statistics() {
+        if (statistics != null) {
+            return statistics;
+        }
         int n = Math.min(time.length, values.length);
         double min = n > 0 ? values[0] : 0, max = min, sum = 0, squares = 0, span = n > 1 ? time[n - 1] - time[0] : 0;
         for (int i = 1; i < n; i++) {
@@ -26,9 +30,9 @@ public class Waveform {
             max = Math.max(max, b);
         }
         if (span > 0) {
-            return new double[]{sum / span, Math.sqrt(squares / span), max - min};
+            return statistics = new double[]{sum / span, Math.sqrt(squares / span), max - min};
         }
-        return new double[]{min, Math.abs(min), 0};
+        return statistics = new double[]{min, Math.abs(min), 0};
     }
 
     @Override

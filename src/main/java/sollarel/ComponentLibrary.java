@@ -54,7 +54,9 @@ public class ComponentLibrary
     static final String STRAND_DI = "Strand diameter (bare) di (m)", STRANDS = "Number of strands";
     /** Enamel of one litz strand (m), the isolation the fitness classes give solid wire. */
     static final double STRAND_ISOLATION = 1e-5;
-    static final int ENUMERATED = 2000, KEPT = 30, POPULATION = 40, GENERATIONS = 30;
+    /** A genetic search tries up to POPULATION * GENERATIONS chromosomes, enough to reach the few valid
+     * ones of a design such as a custom core with thick litz wire. */
+    static final int ENUMERATED = 2000, KEPT = 30, POPULATION = 200, GENERATIONS = 200;
 
     private final List cores = new ArrayList();
     private final List wires = new ArrayList();
@@ -387,8 +389,9 @@ public class ComponentLibrary
         ParameterRange[] result = new ParameterRange[5];
         for (int j = 0; j < 5; j++)
         {
-            // getScaledBounds scales by 1/step, so a step above 1 would make every bound 0
-            result[j] = new ParameterRange("parameter", lo[j], hi[j], Math.min(1, Math.max((hi[j] - lo[j]) / 20, hi[j] / 1000)), false);
+            // a thousandth of the largest value, so that e.g. nhw reaches the ratios just above 1
+            // of flat cores; getScaledBounds scales by 1/step, so a step above 1 would make every bound 0
+            result[j] = new ParameterRange("parameter", lo[j], hi[j], Math.min(1, hi[j] / 1000), false);
         }
         return result;
     }

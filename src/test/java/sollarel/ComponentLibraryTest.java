@@ -137,4 +137,23 @@ class ComponentLibraryTest
         assertValid(best, design);
         assertTrue(((double[]) library.analyze(best)[0])[2] <= 60);
     }
+
+    /** The inductor dialog's default custom E core with its default custom litz wire. */
+    @Test
+    void geneticSearchOfACustomCoreWithCustomLitzReturnsAValidInductor()
+    {
+        ParameterRange[] core = {new ParameterRange("Inductor Core Width w (m)", 0.065, 0.08, 0.005, false),
+            new ParameterRange("Inductor Core Centre Leg Width wm (m)", 0.01, 0.05, 0.005, false),
+            new ParameterRange("Inductor Core Height h (m)", 0.01, 0.15, 0.005, false),
+            new ParameterRange("Inductor Core Window Height hw (m)", 0.005, 0.1, 0.005, false),
+            new ParameterRange("Inductor Core Lenght l (m)", 0.05, 0.12, 0.005, false),
+            new ParameterRange("Inductor Air Gap g (m)", 0.0011, 0.0013, 0.0001, false)};
+        ParameterRange[] litz = {new ParameterRange("Strand diameter (bare) di (m)", 0.0013, 0.002, 0.00001, false),
+            new ParameterRange("Number of strands", 7, 25, 1, false)};
+        InductorDesign design = new InductorDesign(CoreType.ECORE, WindingType.LITZ, CoreMaterial.N27, ConductorMaterial.COPPER, 5e-4, 60,
+                StudyType.PARAMETER_VARIATION, true, false, false, true, core, litz, new ParameterRange("Filling factor", 0.3, 0.6, 0.1, false));
+        List candidates = library.createCandidates(design, true, 0.5);
+        assertEquals(1, candidates.size());
+        assertValid((EInductor) candidates.get(0), design);
+    }
 }

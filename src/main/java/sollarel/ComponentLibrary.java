@@ -132,6 +132,18 @@ public class ComponentLibrary
         wireSelection = enabled ? records : null;
     }
 
+    /** The cores chosen in the multiple selection, or null when it is off. */
+    public List getCoreSelection()
+    {
+        return coreSelection;
+    }
+
+    /** The wires chosen in the multiple selection, or null when it is off. */
+    public List getWireSelection()
+    {
+        return wireSelection;
+    }
+
     public List getAllCoreRecords()
     {
         return cores;

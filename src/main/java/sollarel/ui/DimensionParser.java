@@ -217,8 +217,18 @@ public class DimensionParser extends JFrame
     /** Run Optimization. */
     void onFirstAction(ActionEvent evt)
     {
-        dimensionsPanel.runOptimization();
-        lastResult = dimensionsPanel.showResults(reportArea, chartPanel);
+        try
+        {
+            dimensionsPanel.runOptimization();
+            lastResult = dimensionsPanel.showResults(reportArea, chartPanel);
+        } catch (RuntimeException exc)
+        {
+            lastResult = null;
+            reportArea.setText("The optimization run failed: " + exc.getMessage());
+            chartPanel.removeAll();
+            chartPanel.repaint();
+            JOptionPane.showMessageDialog(this, exc.getMessage(), "Optimization failed", JOptionPane.ERROR_MESSAGE);
+        }
         statusLabel.setText(" ");
         tabs.setSelectedComponent(resultsTab);
     }
@@ -240,6 +250,7 @@ public class DimensionParser extends JFrame
     {
         new SemiconductorDeviceDialog(this, true, deviceDatabase).setVisible(true);
         dimensionsPanel.refreshDevices();
+        markResultOutOfDate();
     }
 
     /** Output Inductor Design. */
@@ -247,6 +258,7 @@ public class DimensionParser extends JFrame
     {
         new InductorDesignDialog(this, true, componentLibrary, switchArray).setVisible(true);
         dimensionsPanel.refreshDesign();
+        markResultOutOfDate();
     }
 
     /** Model Setup Help, on the Model tab. */

@@ -75,7 +75,7 @@ public class DimensionsPanel extends JPanel {
         powerField = new JTextField("10", 6);
         timeStepField = new JTextField("1", 6);
         modeCombo = new JComboBox(new DefaultComboBoxModel(OptimizationMode.values()));
-        halfPeriodCheck = new JCheckBox("Evaluate the last half mains period only");
+        lastPeriodCheck = new JCheckBox("Evaluate the last mains period only (else all simulated periods)", true);
         rectifierCombo = new JComboBox();
         injectionCombo = new JComboBox();
         hfCombo = new JComboBox();
@@ -116,7 +116,7 @@ public class DimensionsPanel extends JPanel {
         powerField.addActionListener(new TargetActionForwarder(this));
         timeStepField.addActionListener(new StepActionForwarder(this));
         modeCombo.addActionListener(new ModeActionForwarder(this));
-        halfPeriodCheck.addActionListener(new ViewActionForwarder(this));
+        lastPeriodCheck.addActionListener(new ViewActionForwarder(this));
         rectifierCombo.addActionListener(new ChoiceActionForwarder(this));
         injectionCombo.addActionListener(new OptionActionForwarder(this));
         hfCombo.addActionListener(new SelectionActionForwarder(this));
@@ -164,7 +164,7 @@ public class DimensionsPanel extends JPanel {
             {new JLabel("AC voltage (V rms)"), acVoltageField, new JLabel("DC voltage (V)"), dcVoltageField},
             {new JLabel("Power (kW)"), powerField, new JLabel("Time step (\u00b5s)"), timeStepField},
             {new JLabel("Optimization mode"), modeCombo},
-            {halfPeriodCheck}});
+            {lastPeriodCheck}});
         JPanel devicePanel = group("Semiconductors", new JComponent[][] {
             {new JLabel("Group"), new JLabel("Device"), new JLabel("Max. paralleled")},
             {new JLabel("Rectifier diodes"), rectifierCombo, rectifierSpinner},
@@ -308,9 +308,9 @@ public class DimensionsPanel extends JPanel {
         boolean integral = mode == OptimizationMode.BRUTEFORCE_INTEGRAL || mode == OptimizationMode.GENETIC_INTEGRAL;
         double[] sweep = owner.getFrequencySweep();
         temperatureLimit = owner.getJunctionTempLimit();
-        // The window is the last mains period (20 ms) of the run, or its last half.
+        // The window is the last mains period (20 ms) of the run, or all simulated periods.
         windowEnd = owner.getEndTime();
-        windowStart = windowEnd - (halfPeriodCheck.isSelected() ? 0.01 : 0.02);
+        windowStart = lastPeriodCheck.isSelected() ? windowEnd - 0.02 : 0;
         capacitances = new ParameterRange("Output capacitance (\u00b5F)", value(capMinField), value(capMaxField), value(capStepField), capFixedCheck.isSelected());
         double requiredInductance = value(inductanceField) * 1e-6;
         library.setRequiredInductance(requiredInductance);
@@ -556,14 +556,22 @@ public class DimensionsPanel extends JPanel {
     /** Select the cores of the database the inductor designs may use. */
     static void access$15700(DimensionsPanel panel, MouseEvent evt) {
         ComponentLibrary library = panel.owner.getComponentLibrary();
-        new MultipleSelectionDialog(panel.owner, true, "Inductor Cores", library.getAllCoreRecords(), library).setVisible(true);
+        MultipleSelectionDialog dialog = new MultipleSelectionDialog(panel.owner, true, "Inductor Cores", library.getAllCoreRecords(), library);
+        if (library.getCoreSelection() != null) {
+            dialog.selectRecords(library.getCoreSelection());
+        }
+        dialog.setVisible(true);
         panel.owner.markResultOutOfDate();
     }
 
     /** Select the wires of the database the inductor designs may use. */
     static void access$16600(DimensionsPanel panel, MouseEvent evt) {
         ComponentLibrary library = panel.owner.getComponentLibrary();
-        new MultipleSelectionDialog(panel.owner, true, "Inductor Wires", library.getAllWireRecords(), library).setVisible(true);
+        MultipleSelectionDialog dialog = new MultipleSelectionDialog(panel.owner, true, "Inductor Wires", library.getAllWireRecords(), library);
+        if (library.getWireSelection() != null) {
+            dialog.selectRecords(library.getWireSelection());
+        }
+        dialog.setVisible(true);
         panel.owner.markResultOutOfDate();
     }
 
@@ -719,7 +727,7 @@ public class DimensionsPanel extends JPanel {
     private JTextField powerField;
     private JTextField timeStepField;
     private JComboBox modeCombo;
-    private JCheckBox halfPeriodCheck;
+    private JCheckBox lastPeriodCheck;
     private JComboBox rectifierCombo;
     private JComboBox injectionCombo;
     private JComboBox hfCombo;

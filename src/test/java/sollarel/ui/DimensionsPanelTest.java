@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import javax.swing.JCheckBox;
+import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -52,10 +53,10 @@ class DimensionsPanelTest {
         filtered = panel.runOptimization();
     }
 
-    static Object field(DimensionsPanel panel, String name) throws Exception {
-        Field field = DimensionsPanel.class.getDeclaredField(name);
+    static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(panel);
+        return field.get(owner);
     }
 
     @ParameterizedTest
@@ -118,5 +119,38 @@ class DimensionsPanelTest {
         JTextArea report = new JTextArea();
         assertNull(panel.showResults(report, new JPanel()));
         assertTrue(report.getText().startsWith("No candidate stayed under the junction temperature limit"));
+    }
+
+    /** The groups are measured at one device position, alike only over whole mains periods. */
+    @Test
+    void allSimulatedPeriodsGiveTheLossesOfTheLastPeriod() throws Exception {
+        DimensionsPanel panel = new DimensionsPanel(parser);
+        Configuration last = (Configuration) panel.runOptimization().get(0);
+        ((JCheckBox) field(panel, "lastPeriodCheck")).doClick();
+        Configuration all = (Configuration) panel.runOptimization().get(0);
+        assertTrue(last.getRectifierLosses() > 0 && last.getInjectionLosses() > 0);
+        assertEquals(last.getRectifierLosses(), all.getRectifierLosses(), 1e-3 * last.getRectifierLosses());
+        assertEquals(last.getInjectionLosses(), all.getInjectionLosses(), 1e-3 * last.getInjectionLosses());
+    }
+
+    @Test
+    void aRunThatThrowsShowsWhyAndLeavesNoLastResult() throws Exception {
+        parser.onFirstAction(null);
+        assertNotNull(field(parser, "lastResult"));
+        String model = parser.getModelFile();
+        JTextField modelField = (JTextField) field(parser, "modelFileField");
+        try {
+            modelField.setText("no/such/model.ipes");
+            parser.handleInputAction(null);
+            Thread run = new Thread(() -> parser.onFirstAction(null));
+            run.start();
+            MainWindowTest.showing(JDialog.class, "Optimization failed").dispose();
+            run.join(5000);
+            assertNull(field(parser, "lastResult"));
+            assertTrue(((JTextArea) field(parser, "reportArea")).getText().startsWith("The optimization run failed: Cannot read"));
+        } finally {
+            modelField.setText(model);
+            parser.handleInputAction(null);
+        }
     }
 }

@@ -556,23 +556,23 @@ public class DimensionsPanel extends JPanel {
     /** Select the cores of the database the inductor designs may use. */
     static void access$15700(DimensionsPanel panel, MouseEvent evt) {
         ComponentLibrary library = panel.owner.getComponentLibrary();
-        MultipleSelectionDialog dialog = new MultipleSelectionDialog(panel.owner, true, "Inductor Cores", library.getAllCoreRecords(), library);
-        if (library.getCoreSelection() != null) {
-            dialog.selectRecords(library.getCoreSelection());
-        }
-        dialog.setVisible(true);
-        panel.owner.markResultOutOfDate();
+        panel.selectRecords("Inductor Cores", library.getAllCoreRecords(), library.getCoreSelection());
     }
 
     /** Select the wires of the database the inductor designs may use. */
     static void access$16600(DimensionsPanel panel, MouseEvent evt) {
         ComponentLibrary library = panel.owner.getComponentLibrary();
-        MultipleSelectionDialog dialog = new MultipleSelectionDialog(panel.owner, true, "Inductor Wires", library.getAllWireRecords(), library);
-        if (library.getWireSelection() != null) {
-            dialog.selectRecords(library.getWireSelection());
+        panel.selectRecords("Inductor Wires", library.getAllWireRecords(), library.getWireSelection());
+    }
+
+    /** Opens the multiple selection of the records, showing the library's selection (null: none). */
+    private void selectRecords(String componentType, List records, List selection) {
+        MultipleSelectionDialog dialog = new MultipleSelectionDialog(owner, true, componentType, records, owner.getComponentLibrary());
+        if (selection != null) {
+            dialog.selectRecords(selection);
         }
         dialog.setVisible(true);
-        panel.owner.markResultOutOfDate();
+        owner.markResultOutOfDate();
     }
 
     /** EMI filter on or off: its values apply only while it is on. */

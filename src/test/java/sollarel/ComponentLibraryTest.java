@@ -156,4 +156,13 @@ class ComponentLibraryTest
         assertEquals(1, candidates.size());
         assertValid((EInductor) candidates.get(0), design);
     }
+
+    /** Decimal steps that divide a range evenly give whole counts and scaled bounds. */
+    @Test
+    void decimalStepsCountAndScaleWhole()
+    {
+        assertEquals(4, new ParameterRange("Filling factor", 0.3, 0.6, 0.1, false).countValues());
+        assertArrayEquals(new int[]{29, 58, 100}, new ParameterRange("d", 0.29, 0.58, 0.01, false).getScaledBounds());
+        assertArrayEquals(new int[]{130, 200, 100000}, new ParameterRange("di", 0.0013, 0.002, 0.00001, false).getScaledBounds());
+    }
 }

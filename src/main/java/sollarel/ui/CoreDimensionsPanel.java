@@ -6,6 +6,8 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
@@ -94,7 +96,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
         String dimString = (String) cgdrMini.getFieldData("DIMENSIONS");
         // At most one decimal place: 0.01234 shows as "12.3", and a whole value such as 0.012
         // shows as "12".
-        DecimalFormat df = new DecimalFormat("##.#");
+        DecimalFormat df = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         innerMinField.setText(df.format(1000 * DimensionParser.parse("di", dimString)));
 
@@ -188,7 +190,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
      */
     @Override
     public void setSides(ParameterRange[] ranges) {
-        DecimalFormat df = new DecimalFormat("##.#");
+        DecimalFormat df = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (!thicknessOmitted) {
             thicknessMinField.setText(df.format(ranges[2].minimum * 1000));
             thicknessMaxField.setText(df.format(ranges[2].maximum * 1000));

@@ -5,6 +5,8 @@ import gecko.geckodb.GeneralDBRecord;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.GroupLayout;
 import javax.swing.JCheckBox;
@@ -243,8 +245,8 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
      */
     @Override
     public void setSides(ParameterRange[] ranges) {
-        DecimalFormat df = new DecimalFormat("##.#");
-        DecimalFormat df2 = new DecimalFormat("#.#");
+        DecimalFormat df = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        DecimalFormat df2 = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
         if (coreMode) {
             // This reverses getSides: metres times 1000 gives millimetres. The "##.#" pattern
             // keeps at most one decimal, so 0.06553 m shows as 65.5.
@@ -317,7 +319,7 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
     @Override
     public void load(GeneralDBRecord record) {
         String dimData = (String) record.getFieldData("DIMENSIONS");
-        DecimalFormat df2 = new DecimalFormat("##.#");
+        DecimalFormat df2 = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
         double widthMin = 1000 * DimensionParser.getDimension("w", dimData);
         widthMinField.setText(df2.format(widthMin));
         double heightMin = 1000 * DimensionParser.getDimension("h", dimData);

@@ -12,8 +12,10 @@ import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
@@ -141,7 +143,7 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
     }
 
     private static void showRange(ParameterRange range, JTextField min, JTextField max, JTextField step, JCheckBox fixed) {
-        DecimalFormat format = new DecimalFormat("#.####");
+        DecimalFormat format = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.ROOT));
         min.setText(format.format(range.minimum));
         max.setText(format.format(range.maximum));
         step.setText(format.format(range.step));
@@ -160,7 +162,7 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
         ignoreLeakageCheck.setSelected(flags[0]);
         ignoreHfCheck.setSelected(flags[1]);
         (design.getStudyType() == StudyType.KG_ENERGY ? energyRadio : design.getStudyType() == StudyType.HYBRID ? hybridRadio : parameterRadio).setSelected(true);
-        DecimalFormat format = new DecimalFormat("#.###");
+        DecimalFormat format = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
         maxVolumeField.setText(format.format(design.getDimensions()[0] * 1e6));
         maxTempField.setText(format.format(design.getDimensions()[1]));
         showRange(design.getPrimaryRange(), fillingMinField, fillingMaxField, fillingStepField, fillingFixedCheck);

@@ -8,6 +8,7 @@ import java.awt.Font;
 import java.awt.Frame;
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -288,6 +289,8 @@ public class MultipleSelectionDialog
         int numberOfRows = componentList.getModel().getSize();
         Iterator iterator = records.iterator();
         int selectionIndices[] = new int[records.size()];
+        // -1 selects nothing, so a record whose ID no row carries stays unselected.
+        Arrays.fill(selectionIndices, -1);
         for (int counter = 0; iterator.hasNext(); counter++) {
             GeneralDBRecord toSelect = (GeneralDBRecord) iterator.next();
             // If several rows share an ID, the last matching row is the one selected.

@@ -7,6 +7,8 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
@@ -55,8 +57,8 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
         String dimensionsString = (String) loadedRecord.getFieldData("DIMENSIONS") ;
         
         // One decimal for d and up to four for di, the same patterns setSides uses.
-        DecimalFormat cFormat = new DecimalFormat("##.#") ;
-        DecimalFormat bFormat = new DecimalFormat("#.####") ;
+        DecimalFormat cFormat = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)) ;
+        DecimalFormat bFormat = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.ROOT)) ;
         
         strandDiameter.setText(bFormat.format(1e3*DimensionParser.parse("di",dimensionsString))) ;
         totalDiameter.setText(cFormat.format(1e3*DimensionParser.parse("d",dimensionsString))) ;
@@ -79,8 +81,8 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
     
     /**
      * The argument becomes the active flag. Active frees di, n and the compacting factor with
-     * nothing fixed, and d stays disabled until its Fixed box is ticked. Inactive disables and
-     * fixes everything.
+     * nothing fixed, and d stays disabled until its Fixed box is ticked; a single strand then keeps
+     * d unfixable and n fixed. Inactive disables and fixes everything.
      */
     @Override
     public void setActive(boolean autoDefaults) {
@@ -120,6 +122,8 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
         // totalDiameter and compactingFactor from totalFixed. Moving it earlier changes the end
         // state.
         onFixedTotalDiameterChanged(null);
+        // A single strand recorded while inactive locks d and n again once active.
+        setSingleStrand(singleStrand) ;
     }
     
     /**
@@ -227,8 +231,8 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
     @Override
     public void setSides(ParameterRange[] newSides) {
         
-        DecimalFormat cFormat = new DecimalFormat("##.#") ;
-        DecimalFormat bFormat = new DecimalFormat("#.####") ;
+        DecimalFormat cFormat = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)) ;
+        DecimalFormat bFormat = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.ROOT)) ;
         
         if ( singleStrand ) {
             strandDiameter.setText(bFormat.format(1e3*newSides[0].minimum)) ;
@@ -257,6 +261,9 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
                 strandCountFixed.setSelected(newSides[2].singleValue) ;
                 onFixedStrandCountChanged(null) ;
             } else {
+                // Two ranges mean d is free.
+                totalFixed.setSelected(false) ;
+                onFixedTotalDiameterChanged(null) ;
                 
                 strandDiameter.setText(bFormat.format(1e3*newSides[0].minimum)) ;
                 strandDiameterMax.setText(bFormat.format(1e3*newSides[0].maximum)) ;
@@ -298,7 +305,7 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
     @Override
     public void setValues(double[] newValues) {
         
-        DecimalFormat dFormat = new DecimalFormat("##.#") ;
+        DecimalFormat dFormat = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT)) ;
         
         compactingFactor.setText(dFormat.format(1e3*newValues[0])) ;
     }

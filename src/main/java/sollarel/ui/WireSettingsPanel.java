@@ -7,6 +7,8 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.swing.GroupLayout;
 import javax.swing.JCheckBox;
@@ -48,8 +50,8 @@ public class WireSettingsPanel extends JPanel implements ConditionsEditor {
         String wiredim = (String) rec.getFieldData("DIMENSIONS");
         // The parsed dimensions are scaled by 1000 to fill the mm fields. Diameters keep one
         // decimal and isolation four, so 2.54 mm shows as "2.5".
-        DecimalFormat dec1 = new DecimalFormat("##.#");
-        DecimalFormat dec2 = new DecimalFormat("#.####");
+        DecimalFormat dec1 = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        DecimalFormat dec2 = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // Set initial dimensions:
         isolationField.setText(dec2.format(1000*DimensionParser.parse("s", wiredim)));
         bareDiameterField.setText(dec1.format(1000*DimensionParser.parse("d", wiredim)));
@@ -201,8 +203,8 @@ public class WireSettingsPanel extends JPanel implements ConditionsEditor {
      */
     @Override
     public void setSides(ParameterRange[] newsides) {
-        DecimalFormat dec1 = new DecimalFormat("##.#");
-        DecimalFormat dec2 = new DecimalFormat("#.####");
+        DecimalFormat dec1 = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        DecimalFormat dec2 = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.ROOT));
 
         // The layout mirrors getSides. Isolation-only mode expects s at index 0; otherwise d is at
         // index 0 and an optional s at index 1. The percent box is left untouched.
@@ -265,8 +267,8 @@ public class WireSettingsPanel extends JPanel implements ConditionsEditor {
         // direct isolation range.
         onPercentToggled(null);
         // The fraction keeps two decimals, so 0.054 is shown, and later read back, as 0.05.
-        DecimalFormat dec1 = new DecimalFormat("#.##");
-        DecimalFormat dec2 = new DecimalFormat("#.####");
+        DecimalFormat dec1 = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
+        DecimalFormat dec2 = new DecimalFormat("#.####", DecimalFormatSymbols.getInstance(Locale.ROOT));
         // values must hold at least two elements: the fraction, then the minimum in metres, shown
         // here in mm.
         isolationFractionField.setText(dec1.format(values[0]));

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -13,6 +14,9 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
+import gecko.geckodb.GeneralDBRecord;
+import gecko.geckomagnetics.CoreType;
+import gecko.geckomagnetics.WindingType;
 import sollarel.ComponentLibrary;
 import sollarel.InductorDesign;
 import sollarel.ParameterRange;
@@ -125,5 +129,55 @@ class InductorDesignDialogTest {
         assertEquals(1, sides.length);
         assertEquals(0.0003, sides[0].maximum, 1e-12);
         assertEquals(0.00005, sides[0].step, 1e-12);
+    }
+
+    /**
+     * Under a decimal comma, a panel reads back the fractional millimetres of the first record it
+     * loads (E 20/10/6, R 12.5, round 0.5 mm, litz 60 x 0.1 mm) and of the ranges it is given.
+     */
+    @Test
+    void loadedRecordsAndRestoredRangesReadBackUnderADecimalComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            for (CoreType type : CoreType.values()) {
+                ConditionsHolder panel = type == CoreType.ECORE ? new CoreDimensionsPanel2(() -> { }) : new CoreDimensionsPanel(() -> { });
+                panel.load((GeneralDBRecord) library.getCoreRecords(type).get(0));
+                panel.setCoreMode(true);
+                ParameterRange[] sides = panel.getSides();
+                assertEquals(type == CoreType.ECORE ? 0.0059 : 0.0075, sides[1 - type.ordinal()].minimum, 1e-9);
+                panel.setSides(sides);
+                assertSameRanges(sides, panel.getSides());
+            }
+            for (WindingType type : WindingType.values()) {
+                ConditionsEditor panel = type == WindingType.LITZ ? new StrandInputPanel(() -> { }) : new WireSettingsPanel(() -> { });
+                panel.load((GeneralDBRecord) library.getWireRecords(type).get(0));
+                panel.setActive(true);
+                ParameterRange[] sides = panel.getSides();
+                assertEquals(type == WindingType.LITZ ? 0.0001 : 0.0005, sides[0].minimum, 1e-9);
+                panel.setSides(sides);
+                assertSameRanges(sides, panel.getSides());
+            }
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    private static void assertSameRanges(ParameterRange[] expected, ParameterRange[] actual) {
+        assertEquals(expected.length, actual.length);
+        for (int i = 0; i < expected.length; i++) {
+            assertArrayEquals(new double[]{expected[i].minimum, expected[i].maximum, expected[i].step},
+                    new double[]{actual[i].minimum, actual[i].maximum, actual[i].step}, 1e-9);
+            assertEquals(expected[i].singleValue, actual[i].singleValue);
+        }
+    }
+
+    /** A restored selection leaves a record that no row carries unselected. */
+    @Test
+    void restoringASelectionSelectsOnlyTheRowsOfItsRecords() {
+        List cores = library.getCoreRecords(CoreType.ECORE);
+        MultipleSelectionDialog dialog = new MultipleSelectionDialog((java.awt.Dialog) null, true, "Inductor Cores", cores.subList(1, 3));
+        dialog.selectRecords(List.of(cores.get(0), cores.get(2)));
+        assertEquals(List.of(cores.get(2)), dialog.getSelectedRecords());
     }
 }

@@ -123,7 +123,9 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
         // state.
         onFixedTotalDiameterChanged(null);
         // A single strand recorded while inactive locks d and n again once active.
-        setSingleStrand(singleStrand) ;
+        if ( singleStrand ) {
+            setSingleStrand(true) ;
+        }
     }
     
     /**

@@ -121,20 +121,20 @@ public class DimensionsPanel extends JPanel {
         injectionCombo.addActionListener(new OptionActionForwarder(this));
         hfCombo.addActionListener(new SelectionActionForwarder(this));
         freewheelCombo.addActionListener(new PresetActionForwarder(this));
-        rectifierSpinner.addChangeListener(new ChangeForwarderAccess10500(this));
-        injectionSpinner.addChangeListener(new ChangeForwarderAccess10600(this));
-        hfSpinner.addChangeListener(new ChangeForwarderAccess13300(this));
-        freewheelSpinner.addChangeListener(new ChangeForwarderAccess16400(this));
+        rectifierSpinner.addChangeListener(new RectifierCountChangeForwarder(this));
+        injectionSpinner.addChangeListener(new InjectionCountChangeForwarder(this));
+        hfSpinner.addChangeListener(new HfCountChangeForwarder(this));
+        freewheelSpinner.addChangeListener(new FreewheelCountChangeForwarder(this));
         rthField.addActionListener(new ParameterActionForwarder(this));
         cthField.addActionListener(new ValueActionForwarder(this));
         devicesButton.addActionListener(new SettingActionForwarder(this));
         inductanceField.addActionListener(new AxisActionForwarder(this));
         weightField.addActionListener(new ProfileActionForwarder(this));
         inductorLimitField.addActionListener(new LimitActionForwarder(this));
-        designLabel.addMouseListener(new MouseForwarderAccess17200(this));
+        designLabel.addMouseListener(new DesignLabelMouseForwarder(this));
         inductorButton.addActionListener(new ControlActionForwarder(this));
-        coresLabel.addMouseListener(new MouseForwarderAccess15700(this));
-        wiresLabel.addMouseListener(new MouseForwarderAccess16600(this));
+        coresLabel.addMouseListener(new CoresLabelMouseForwarder(this));
+        wiresLabel.addMouseListener(new WiresLabelMouseForwarder(this));
         capMinField.addActionListener(new RangeActionForwarder(this));
         capMaxField.addActionListener(new ScaleActionForwarder(this));
         capStepField.addActionListener(new GridActionForwarder(this));
@@ -149,7 +149,7 @@ public class DimensionsPanel extends JPanel {
         cdm1Field.addActionListener(new DetailActionForwarder(this));
         cdm2Field.addActionListener(new TemplateActionForwarder(this));
         filterVolumeField.addActionListener(new SampleActionForwarder(this));
-        runButton.addActionListener(new ActionForwarderAccess000(this));
+        runButton.addActionListener(new RunActionForwarder(this));
         evaluatedButton.addActionListener(new ResultActionForwarder(this));
 
         // The three labels work as links.
@@ -529,8 +529,8 @@ public class DimensionsPanel extends JPanel {
     }
 
     /** Run Optimization. */
-    static void access$000(DimensionsPanel panel, ActionEvent evt) {
-        panel.owner.onFirstAction(evt);
+    void onRunAction(ActionEvent evt) {
+        owner.onFirstAction(evt);
     }
 
     /** Show Evaluated Components. */
@@ -549,20 +549,20 @@ public class DimensionsPanel extends JPanel {
     }
 
     /** The design label: Output Inductor Design as well. */
-    static void access$17200(DimensionsPanel panel, MouseEvent evt) {
-        panel.onControlAction(null);
+    void onDesignLabelClicked(MouseEvent evt) {
+        onControlAction(null);
     }
 
     /** Select the cores of the database the inductor designs may use. */
-    static void access$15700(DimensionsPanel panel, MouseEvent evt) {
-        ComponentLibrary library = panel.owner.getComponentLibrary();
-        panel.selectRecords("Inductor Cores", library.getAllCoreRecords(), library.getCoreSelection());
+    void onCoresLabelClicked(MouseEvent evt) {
+        ComponentLibrary library = owner.getComponentLibrary();
+        selectRecords("Inductor Cores", library.getAllCoreRecords(), library.getCoreSelection());
     }
 
     /** Select the wires of the database the inductor designs may use. */
-    static void access$16600(DimensionsPanel panel, MouseEvent evt) {
-        ComponentLibrary library = panel.owner.getComponentLibrary();
-        panel.selectRecords("Inductor Wires", library.getAllWireRecords(), library.getWireSelection());
+    void onWiresLabelClicked(MouseEvent evt) {
+        ComponentLibrary library = owner.getComponentLibrary();
+        selectRecords("Inductor Wires", library.getAllWireRecords(), library.getWireSelection());
     }
 
     /** Opens the multiple selection of the records, showing the library's selection (null: none). */
@@ -593,23 +593,23 @@ public class DimensionsPanel extends JPanel {
     }
 
     /** Maximum paralleled rectifier diodes. */
-    static void access$10500(DimensionsPanel panel, ChangeEvent evt) {
-        panel.owner.markResultOutOfDate();
+    void onRectifierCountChange(ChangeEvent evt) {
+        owner.markResultOutOfDate();
     }
 
     /** Maximum paralleled current injection switches. */
-    static void access$10600(DimensionsPanel panel, ChangeEvent evt) {
-        panel.owner.markResultOutOfDate();
+    void onInjectionCountChange(ChangeEvent evt) {
+        owner.markResultOutOfDate();
     }
 
     /** Maximum paralleled HF switches. */
-    static void access$13300(DimensionsPanel panel, ChangeEvent evt) {
-        panel.owner.markResultOutOfDate();
+    void onHfCountChange(ChangeEvent evt) {
+        owner.markResultOutOfDate();
     }
 
     /** Maximum paralleled freewheeling diodes. */
-    static void access$16400(DimensionsPanel panel, ChangeEvent evt) {
-        panel.owner.markResultOutOfDate();
+    void onFreewheelCountChange(ChangeEvent evt) {
+        owner.markResultOutOfDate();
     }
 
     // The other inputs are read when the run starts; a change marks the result out of date.

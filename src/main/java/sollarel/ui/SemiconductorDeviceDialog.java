@@ -68,8 +68,8 @@ public class SemiconductorDeviceDialog extends JDialog {
 		diodeList.addListSelectionListener( new ListSelectionForwarder( this ) );
 		detailsArea.setEditable( false );
 
-		addIgbtButton.addActionListener( new ActionForwarderAccess200( this ) );
-		addDiodeButton.addActionListener( new ActionForwarderAccess300( this ) );
+		addIgbtButton.addActionListener( new AddIgbtActionForwarder( this ) );
+		addDiodeButton.addActionListener( new AddDiodeActionForwarder( this ) );
 		removeButton.addActionListener( new RemoveActionForwarder( this ) );
 
 		final GroupLayout layout = new GroupLayout( getContentPane() );
@@ -89,13 +89,13 @@ public class SemiconductorDeviceDialog extends JDialog {
 	}
 
 	/** Add IGBT: opens the add form for an IGBT. */
-	static void access$200( final SemiconductorDeviceDialog owner, final ActionEvent e ) {
-		owner.showAddDialog( DeviceType.IGBT );
+	void onAddIgbt( final ActionEvent e ) {
+		showAddDialog( DeviceType.IGBT );
 	}
 
 	/** Add Diode: opens the add form for a diode. */
-	static void access$300( final SemiconductorDeviceDialog owner, final ActionEvent e ) {
-		owner.showAddDialog( DeviceType.DIODE );
+	void onAddDiode( final ActionEvent e ) {
+		showAddDialog( DeviceType.DIODE );
 	}
 
 	private void showAddDialog( final DeviceType type ) {

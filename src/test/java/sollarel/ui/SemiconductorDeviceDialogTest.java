@@ -27,7 +27,7 @@ class SemiconductorDeviceDialogTest {
 
     /** Add IGBT, then the form filled in as a user would after choosing a loss file. */
     private AddDeviceDialog openFilledForm(String name) throws Exception {
-        SwingUtilities.invokeLater(() -> SemiconductorDeviceDialog.access$200(dialog, null));
+        SwingUtilities.invokeLater(() -> dialog.onAddIgbt(null));
         AddDeviceDialog form = MainWindowTest.showing(AddDeviceDialog.class, null);
         String[][] values = {{"nameField", name}, {"ronField", "0.05"}, {"vonField", "0.9"}, {"rthJcField", "0.4"}, {"volumeField", "3e-6"}, {"lossFileField", "x.scl"}};
         for (String[] value : values) {

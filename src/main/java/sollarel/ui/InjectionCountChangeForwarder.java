@@ -4,13 +4,13 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards each ChangeEvent unchanged to the static access$10600, passing the owning panel first.
+ * Forwards each ChangeEvent unchanged to the owning panel's onInjectionCountChange.
  */
-class ChangeForwarderAccess10600 implements ChangeListener {
+class InjectionCountChangeForwarder implements ChangeListener {
 
 	final DimensionsPanel owner;
 
-	ChangeForwarderAccess10600( final DimensionsPanel owner ) {
+	InjectionCountChangeForwarder( final DimensionsPanel owner ) {
 		super();
 
 		this.owner = owner;
@@ -21,7 +21,7 @@ class ChangeForwarderAccess10600 implements ChangeListener {
 	@Override
 	public void stateChanged( final ChangeEvent e ) {
 
-		DimensionsPanel.access$10600( owner, e );
+		owner.onInjectionCountChange( e );
 
 		return;
 	}

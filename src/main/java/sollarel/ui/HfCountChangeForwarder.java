@@ -4,13 +4,13 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards each ChangeEvent unchanged to the static access$16400, passing the owning panel first.
+ * Forwards each ChangeEvent unchanged to the owning panel's onHfCountChange.
  */
-class ChangeForwarderAccess16400 implements ChangeListener {
+class HfCountChangeForwarder implements ChangeListener {
 
 	final DimensionsPanel owner;
 
-	ChangeForwarderAccess16400( final DimensionsPanel owner ) {
+	HfCountChangeForwarder( final DimensionsPanel owner ) {
 		super();
 
 		this.owner = owner;
@@ -21,7 +21,7 @@ class ChangeForwarderAccess16400 implements ChangeListener {
 	@Override
 	public void stateChanged( final ChangeEvent e ) {
 
-		DimensionsPanel.access$16400( owner, e );
+		owner.onHfCountChange( e );
 
 		return;
 	}

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Only clicks are forwarded; presses, releases and motion keep MouseAdapter's empty defaults.
  */
-class MouseForwarderAccess15700 extends MouseAdapter {
+class CoresLabelMouseForwarder extends MouseAdapter {
 
 	final DimensionsPanel owner;
 
-	MouseForwarderAccess15700( final DimensionsPanel owner ) {
+	CoresLabelMouseForwarder( final DimensionsPanel owner ) {
 		super();
 
 		this.owner = owner;
@@ -21,7 +21,7 @@ class MouseForwarderAccess15700 extends MouseAdapter {
 	@Override
 	public void mouseClicked( final MouseEvent e ) {
 
-		DimensionsPanel.access$15700( owner, e );
+		owner.onCoresLabelClicked( e );
 
 		return;
 	}

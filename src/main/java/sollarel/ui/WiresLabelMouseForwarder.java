@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Only clicks are forwarded; presses, releases and motion keep MouseAdapter's empty defaults.
  */
-class MouseForwarderAccess16600 extends MouseAdapter {
+class WiresLabelMouseForwarder extends MouseAdapter {
 
 	final DimensionsPanel owner;
 
-	MouseForwarderAccess16600( final DimensionsPanel owner ) {
+	WiresLabelMouseForwarder( final DimensionsPanel owner ) {
 		super();
 
 		this.owner = owner;
@@ -21,7 +21,7 @@ class MouseForwarderAccess16600 extends MouseAdapter {
 	@Override
 	public void mouseClicked( final MouseEvent e ) {
 
-		DimensionsPanel.access$16600( owner, e );
+		owner.onWiresLabelClicked( e );
 
 		return;
 	}

@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the static access$000 with the owning panel.
+ * Passes each action event unchanged to the owning panel's onRunAction.
  */
-class ActionForwarderAccess000 implements ActionListener {
+class RunActionForwarder implements ActionListener {
 
 	final DimensionsPanel owner;
 
-	ActionForwarderAccess000( final DimensionsPanel owner ) {
+	RunActionForwarder( final DimensionsPanel owner ) {
 		super();
 
 		this.owner = owner;
@@ -21,7 +21,7 @@ class ActionForwarderAccess000 implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		DimensionsPanel.access$000( owner, e );
+		owner.onRunAction( e );
 
 		return;
 	}

@@ -6,11 +6,11 @@ import java.awt.event.MouseEvent;
 /**
  * Only clicks are forwarded; presses, releases and motion keep MouseAdapter's empty defaults.
  */
-class MouseForwarderAccess17200 extends MouseAdapter {
+class DesignLabelMouseForwarder extends MouseAdapter {
 
 	final DimensionsPanel owner;
 
-	MouseForwarderAccess17200( final DimensionsPanel owner ) {
+	DesignLabelMouseForwarder( final DimensionsPanel owner ) {
 		super();
 
 		this.owner = owner;
@@ -21,7 +21,7 @@ class MouseForwarderAccess17200 extends MouseAdapter {
 	@Override
 	public void mouseClicked( final MouseEvent e ) {
 
-		DimensionsPanel.access$17200( owner, e );
+		owner.onDesignLabelClicked( e );
 
 		return;
 	}

@@ -4,13 +4,13 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards each ChangeEvent unchanged to the static access$10500, passing the owning panel first.
+ * Forwards each ChangeEvent unchanged to the owning panel's onRectifierCountChange.
  */
-class ChangeForwarderAccess10500 implements ChangeListener {
+class RectifierCountChangeForwarder implements ChangeListener {
 
 	final DimensionsPanel owner;
 
-	ChangeForwarderAccess10500( final DimensionsPanel owner ) {
+	RectifierCountChangeForwarder( final DimensionsPanel owner ) {
 		super();
 
 		this.owner = owner;
@@ -21,7 +21,7 @@ class ChangeForwarderAccess10500 implements ChangeListener {
 	@Override
 	public void stateChanged( final ChangeEvent e ) {
 
-		DimensionsPanel.access$10500( owner, e );
+		owner.onRectifierCountChange( e );
 
 		return;
 	}

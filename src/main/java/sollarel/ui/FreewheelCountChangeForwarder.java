@@ -4,13 +4,13 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Forwards each ChangeEvent unchanged to the static access$13300, passing the owning panel first.
+ * Forwards each ChangeEvent unchanged to the owning panel's onFreewheelCountChange.
  */
-class ChangeForwarderAccess13300 implements ChangeListener {
+class FreewheelCountChangeForwarder implements ChangeListener {
 
 	final DimensionsPanel owner;
 
-	ChangeForwarderAccess13300( final DimensionsPanel owner ) {
+	FreewheelCountChangeForwarder( final DimensionsPanel owner ) {
 		super();
 
 		this.owner = owner;
@@ -21,7 +21,7 @@ class ChangeForwarderAccess13300 implements ChangeListener {
 	@Override
 	public void stateChanged( final ChangeEvent e ) {
 
-		DimensionsPanel.access$13300( owner, e );
+		owner.onFreewheelCountChange( e );
 
 		return;
 	}

@@ -1,0 +1,29 @@
+package sollarel.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Passes each action event unchanged to the owning dialog's onAddIgbt.
+ */
+class AddIgbtActionForwarder implements ActionListener {
+
+	final SemiconductorDeviceDialog owner;
+
+	AddIgbtActionForwarder( final SemiconductorDeviceDialog owner ) {
+		super();
+
+		this.owner = owner;
+
+		return;
+	}
+
+	@Override
+	public void actionPerformed( final ActionEvent e ) {
+
+		owner.onAddIgbt( e );
+
+		return;
+	}
+
+}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the owning DimensionParser's onFifthAction method.
+ * Passes each action event unchanged to the owning DimensionParser's onModelSetupHelp method.
  */
 class CalculatorFifthActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ class CalculatorFifthActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        this.owner.onFifthAction(evt);
+        this.owner.onModelSetupHelp(evt);
     }
 }

@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Passes each change event unchanged to the owning DimensionParser's onFifthChange method.
+ * Passes each change event unchanged to the owning DimensionParser's onPeriodsChange method.
  */
 class CalculatorFifthChangeListener implements ChangeListener {
 
@@ -16,6 +16,6 @@ class CalculatorFifthChangeListener implements ChangeListener {
 
     @Override
     public void stateChanged(ChangeEvent evt) {
-        this.owner.onFifthChange(evt);
+        this.owner.onPeriodsChange(evt);
     }
 }

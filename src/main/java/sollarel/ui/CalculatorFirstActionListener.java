@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the owning DimensionParser's onFirstAction method.
+ * Passes each action event unchanged to the owning DimensionParser's onRunOptimization method.
  */
 class CalculatorFirstActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ class CalculatorFirstActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        this.owner.onFirstAction(evt);
+        this.owner.onRunOptimization(evt);
     }
 }

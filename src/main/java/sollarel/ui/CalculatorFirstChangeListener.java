@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Passes each change event unchanged to the owning DimensionParser's onFirstChange method.
+ * Passes each change event unchanged to the owning DimensionParser's onMinFrequencyChange method.
  */
 class CalculatorFirstChangeListener implements ChangeListener {
 
@@ -16,6 +16,6 @@ class CalculatorFirstChangeListener implements ChangeListener {
 
     @Override
     public void stateChanged(ChangeEvent evt) {
-        this.owner.onFirstChange(evt);
+        this.owner.onMinFrequencyChange(evt);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the owning DimensionParser's onFourthAction method.
+ * Passes each action event unchanged to the owning DimensionParser's onInductorDesign method.
  */
 class CalculatorFourthActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ class CalculatorFourthActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        this.owner.onFourthAction(evt);
+        this.owner.onInductorDesign(evt);
     }
 }

@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Passes each change event unchanged to the owning DimensionParser's onFourthChange method.
+ * Passes each change event unchanged to the owning DimensionParser's onTempLimitChange method.
  */
 class CalculatorFourthChangeListener implements ChangeListener {
 
@@ -16,6 +16,6 @@ class CalculatorFourthChangeListener implements ChangeListener {
 
     @Override
     public void stateChanged(ChangeEvent evt) {
-        this.owner.onFourthChange(evt);
+        this.owner.onTempLimitChange(evt);
     }
 }

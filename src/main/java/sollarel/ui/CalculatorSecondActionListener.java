@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the owning DimensionParser's onSecondAction method.
+ * Passes each action event unchanged to the owning DimensionParser's onShowEvaluated method.
  */
 class CalculatorSecondActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ class CalculatorSecondActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        this.owner.onSecondAction(evt);
+        this.owner.onShowEvaluated(evt);
     }
 }

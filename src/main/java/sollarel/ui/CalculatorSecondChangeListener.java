@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Passes each change event unchanged to the owning DimensionParser's onSecondChange method.
+ * Passes each change event unchanged to the owning DimensionParser's onMaxFrequencyChange method.
  */
 class CalculatorSecondChangeListener implements ChangeListener {
 
@@ -16,6 +16,6 @@ class CalculatorSecondChangeListener implements ChangeListener {
 
     @Override
     public void stateChanged(ChangeEvent evt) {
-        this.owner.onSecondChange(evt);
+        this.owner.onMaxFrequencyChange(evt);
     }
 }

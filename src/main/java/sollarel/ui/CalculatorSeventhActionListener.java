@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the owning DimensionParser's onSeventhAction method.
+ * Passes each action event unchanged to the owning DimensionParser's onExit method.
  */
 class CalculatorSeventhActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ class CalculatorSeventhActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        this.owner.onSeventhAction(evt);
+        this.owner.onExit(evt);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the owning DimensionParser's onSixthAction method.
+ * Passes each action event unchanged to the owning DimensionParser's onAbout method.
  */
 class CalculatorSixthActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ class CalculatorSixthActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        this.owner.onSixthAction(evt);
+        this.owner.onAbout(evt);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Passes each action event unchanged to the owning DimensionParser's onThirdAction method.
+ * Passes each action event unchanged to the owning DimensionParser's onSemiconductorDevices method.
  */
 class CalculatorThirdActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ class CalculatorThirdActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        this.owner.onThirdAction(evt);
+        this.owner.onSemiconductorDevices(evt);
     }
 }

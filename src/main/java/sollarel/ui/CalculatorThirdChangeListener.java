@@ -4,7 +4,7 @@ import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
 /**
- * Passes each change event unchanged to the owning DimensionParser's onThirdChange method.
+ * Passes each change event unchanged to the owning DimensionParser's onFrequencyStepChange method.
  */
 class CalculatorThirdChangeListener implements ChangeListener {
 
@@ -16,6 +16,6 @@ class CalculatorThirdChangeListener implements ChangeListener {
 
     @Override
     public void stateChanged(ChangeEvent evt) {
-        this.owner.onThirdChange(evt);
+        this.owner.onFrequencyStepChange(evt);
     }
 }

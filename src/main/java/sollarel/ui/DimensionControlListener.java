@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to DimensionParser.handleControlAction; holds no other
+ * Forwards each action event unchanged to DimensionParser.onBrowseModelFile; holds no other
  * state.
  */
 class DimensionControlListener implements ActionListener {
@@ -16,6 +16,6 @@ class DimensionControlListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        target.handleControlAction(evt);
+        target.onBrowseModelFile(evt);
     }
 }

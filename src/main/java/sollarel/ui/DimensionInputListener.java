@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to DimensionParser.handleInputAction; holds no other state.
+ * Forwards each action event unchanged to DimensionParser.onModelFileEntered; holds no other state.
  */
 class DimensionInputListener implements ActionListener {
 
@@ -15,6 +15,6 @@ class DimensionInputListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        target.handleInputAction(evt);
+        target.onModelFileEntered(evt);
     }
 }

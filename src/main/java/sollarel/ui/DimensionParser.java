@@ -215,7 +215,7 @@ public class DimensionParser extends JFrame
     }
 
     /** Run Optimization. */
-    void onFirstAction(ActionEvent evt)
+    void onRunOptimization(ActionEvent evt)
     {
         try
         {
@@ -234,7 +234,7 @@ public class DimensionParser extends JFrame
     }
 
     /** Show Evaluated Components of the last result. */
-    void onSecondAction(ActionEvent evt)
+    void onShowEvaluated(ActionEvent evt)
     {
         if (lastResult == null)
         {
@@ -246,7 +246,7 @@ public class DimensionParser extends JFrame
     }
 
     /** Semiconductor Devices: look at, add and remove the IGBTs and diodes. */
-    void onThirdAction(ActionEvent evt)
+    void onSemiconductorDevices(ActionEvent evt)
     {
         new SemiconductorDeviceDialog(this, true, deviceDatabase).setVisible(true);
         dimensionsPanel.refreshDevices();
@@ -254,7 +254,7 @@ public class DimensionParser extends JFrame
     }
 
     /** Output Inductor Design. */
-    void onFourthAction(ActionEvent evt)
+    void onInductorDesign(ActionEvent evt)
     {
         new InductorDesignDialog(this, true, componentLibrary, switchArray).setVisible(true);
         dimensionsPanel.refreshDesign();
@@ -262,57 +262,57 @@ public class DimensionParser extends JFrame
     }
 
     /** Model Setup Help, on the Model tab. */
-    void onFifthAction(ActionEvent evt)
+    void onModelSetupHelp(ActionEvent evt)
     {
         ModelSetupDialog dialog = new ModelSetupDialog(this, true);
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);
     }
 
-    void onSixthAction(ActionEvent evt)
+    void onAbout(ActionEvent evt)
     {
         AboutDialog dialog = new AboutDialog(this, true);
         dialog.setLocationRelativeTo(this);
         dialog.setVisible(true);
     }
 
-    void onSeventhAction(ActionEvent evt)
+    void onExit(ActionEvent evt)
     {
         System.exit(0);
     }
 
     /** Minimum switching frequency. */
-    void onFirstChange(ChangeEvent evt)
+    void onMinFrequencyChange(ChangeEvent evt)
     {
         markResultOutOfDate();
     }
 
     /** Maximum switching frequency. */
-    void onSecondChange(ChangeEvent evt)
+    void onMaxFrequencyChange(ChangeEvent evt)
     {
         markResultOutOfDate();
     }
 
     /** Switching frequency step. */
-    void onThirdChange(ChangeEvent evt)
+    void onFrequencyStepChange(ChangeEvent evt)
     {
         markResultOutOfDate();
     }
 
     /** Junction temperature limit. */
-    void onFourthChange(ChangeEvent evt)
+    void onTempLimitChange(ChangeEvent evt)
     {
         markResultOutOfDate();
     }
 
     /** Simulated mains periods. */
-    void onFifthChange(ChangeEvent evt)
+    void onPeriodsChange(ChangeEvent evt)
     {
         markResultOutOfDate();
     }
 
     /** Browse for the model file. */
-    void handleControlAction(ActionEvent evt)
+    void onBrowseModelFile(ActionEvent evt)
     {
         JFileChooser chooser = new JFileChooser(new File(modelFile).getParentFile());
         chooser.setFileFilter(new FileNameExtensionFilter("Simulation models (*.ipes)", "ipes"));
@@ -325,7 +325,7 @@ public class DimensionParser extends JFrame
     }
 
     /** Enter in the model file field. */
-    void handleInputAction(ActionEvent evt)
+    void onModelFileEntered(ActionEvent evt)
     {
         modelFile = modelFileField.getText();
         markResultOutOfDate();

@@ -530,22 +530,22 @@ public class DimensionsPanel extends JPanel {
 
     /** Run Optimization. */
     void onRunAction(ActionEvent evt) {
-        owner.onFirstAction(evt);
+        owner.onRunOptimization(evt);
     }
 
     /** Show Evaluated Components. */
     void onResultAction(ActionEvent evt) {
-        owner.onSecondAction(evt);
+        owner.onShowEvaluated(evt);
     }
 
     /** Semiconductor Devices. */
     void onSettingAction(ActionEvent evt) {
-        owner.onThirdAction(evt);
+        owner.onSemiconductorDevices(evt);
     }
 
     /** Output Inductor Design. */
     void onControlAction(ActionEvent evt) {
-        owner.onFourthAction(evt);
+        owner.onInductorDesign(evt);
     }
 
     /** The design label: Output Inductor Design as well. */

@@ -135,14 +135,14 @@ class DimensionsPanelTest {
 
     @Test
     void aRunThatThrowsShowsWhyAndLeavesNoLastResult() throws Exception {
-        parser.onFirstAction(null);
+        parser.onRunOptimization(null);
         assertNotNull(field(parser, "lastResult"));
         String model = parser.getModelFile();
         JTextField modelField = (JTextField) field(parser, "modelFileField");
         try {
             modelField.setText("no/such/model.ipes");
-            parser.handleInputAction(null);
-            Thread run = new Thread(() -> parser.onFirstAction(null));
+            parser.onModelFileEntered(null);
+            Thread run = new Thread(() -> parser.onRunOptimization(null));
             run.start();
             MainWindowTest.showing(JDialog.class, "Optimization failed").dispose();
             run.join(5000);
@@ -150,7 +150,7 @@ class DimensionsPanelTest {
             assertTrue(((JTextArea) field(parser, "reportArea")).getText().startsWith("The optimization run failed: Cannot read"));
         } finally {
             modelField.setText(model);
-            parser.handleInputAction(null);
+            parser.onModelFileEntered(null);
         }
     }
 }

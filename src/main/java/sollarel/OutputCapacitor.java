@@ -17,7 +17,7 @@ public class OutputCapacitor
     private double losses;
     private final double capacitanceDensity;
 
-    public OutputCapacitor(double baseCharge, double intercept, double slope, double baseDensity)
+    public OutputCapacitor(double baseCharge, double esrFactor, double esrConstant, double baseDensity)
     {
         capacitance = 0.;
         rmsCurrent = 0.;
@@ -25,8 +25,8 @@ public class OutputCapacitor
         frequency = 0.;
         losses = 0.;
         charge = baseCharge;
-        esrFactor = intercept;
-        esrConstant = slope;
+        this.esrFactor = esrFactor;
+        this.esrConstant = esrConstant;
         capacitanceDensity = baseDensity;
     }
 

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onAxisAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onInductanceAction on the owning DimensionsPanel.
  */
 class AxisActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class AxisActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onAxisAction( e );
+		owner.onInductanceAction( e );
 
 		return;
 	}

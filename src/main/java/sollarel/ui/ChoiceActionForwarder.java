@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onChoiceAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onRectifierAction on the owning DimensionsPanel.
  */
 class ChoiceActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class ChoiceActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onChoiceAction( e );
+		owner.onRectifierAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onControlAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onInductorAction on the owning DimensionsPanel.
  */
 class ControlActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class ControlActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onControlAction( e );
+		owner.onInductorAction( e );
 
 		return;
 	}

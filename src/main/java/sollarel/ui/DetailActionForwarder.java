@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onDetailAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onCdm1Action on the owning DimensionsPanel.
  */
 class DetailActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class DetailActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onDetailAction( e );
+		owner.onCdm1Action( e );
 
 		return;
 	}

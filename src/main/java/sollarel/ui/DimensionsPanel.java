@@ -99,8 +99,8 @@ public class DimensionsPanel extends JPanel {
         capStepField = new JTextField("100", 6);
         capFixedCheck = new JCheckBox("Fixed");
         chargeField = new JTextField("0.1", 6);
-        interceptField = new JTextField("0.01", 6);
-        slopeField = new JTextField("3", 6);
+        esrFactorField = new JTextField("0.01", 6);
+        esrConstantField = new JTextField("3", 6);
         densityField = new JTextField("2", 6);
         filterCheck = new JCheckBox("EMI filter");
         ldm1Field = new JTextField("100", 6);
@@ -140,8 +140,8 @@ public class DimensionsPanel extends JPanel {
         capStepField.addActionListener(new GridActionForwarder(this));
         capFixedCheck.addActionListener(new SummaryActionForwarder(this));
         chargeField.addActionListener(new EntryActionForwarder(this));
-        interceptField.addActionListener(new FieldActionForwarder(this));
-        slopeField.addActionListener(new InputActionForwarder(this));
+        esrFactorField.addActionListener(new FieldActionForwarder(this));
+        esrConstantField.addActionListener(new InputActionForwarder(this));
         densityField.addActionListener(new UnitActionForwarder(this));
         filterCheck.addActionListener(new ToggleActionForwarder(this));
         ldm1Field.addActionListener(new SeriesActionForwarder(this));
@@ -158,7 +158,7 @@ public class DimensionsPanel extends JPanel {
             link.setCursor(Cursor.getPredefinedCursor(Cursor.HAND_CURSOR));
         }
         refreshDesign();
-        onToggleAction(null);
+        onFilterAction(null);
 
         JPanel operatingPanel = group("Operating point", new JComponent[][] {
             {new JLabel("AC voltage (V rms)"), acVoltageField, new JLabel("DC voltage (V)"), dcVoltageField},
@@ -181,8 +181,8 @@ public class DimensionsPanel extends JPanel {
         JPanel capacitorPanel = group("Output capacitor", new JComponent[][] {
             {new JLabel("Capacitance from (\u00b5F)"), capMinField, new JLabel("to"), capMaxField},
             {new JLabel("step (\u00b5F)"), capStepField, capFixedCheck},
-            {new JLabel("Charge constant"), chargeField, new JLabel("ESR factor"), interceptField},
-            {new JLabel("ESR constant"), slopeField, new JLabel("Density (F/m\u00b3)"), densityField}});
+            {new JLabel("Charge constant"), chargeField, new JLabel("ESR factor"), esrFactorField},
+            {new JLabel("ESR constant"), esrConstantField, new JLabel("Density (F/m\u00b3)"), densityField}});
         JPanel filterPanel = group("EMI filter", new JComponent[][] {
             {filterCheck},
             {new JLabel("LDM1 (\u00b5H)"), ldm1Field, new JLabel("LDM2 (\u00b5H)"), ldm2Field},
@@ -441,7 +441,7 @@ public class DimensionsPanel extends JPanel {
         ComponentLibrary library = owner.getComponentLibrary();
         library.setExcitation(GeckoBridge.getCurrentWaveform(windowStart, windowEnd), f);
         library.analyze(inductor);
-        OutputCapacitor capacitor = new OutputCapacitor(value(chargeField), value(interceptField), value(slopeField), value(densityField));
+        OutputCapacitor capacitor = new OutputCapacitor(value(chargeField), value(esrFactorField), value(esrConstantField), value(densityField));
         capacitor.setCapacitance(capacitance);
         capacitor.setRmsCurrent(GeckoBridge.getRmsCurrent(windowStart, windowEnd));
         capacitor.setVoltage(GeckoBridge.getVoltageAndRipple(windowStart, windowEnd)[0]);
@@ -534,23 +534,23 @@ public class DimensionsPanel extends JPanel {
     }
 
     /** Show Evaluated Components. */
-    void onResultAction(ActionEvent evt) {
+    void onEvaluatedAction(ActionEvent evt) {
         owner.onShowEvaluated(evt);
     }
 
     /** Semiconductor Devices. */
-    void onSettingAction(ActionEvent evt) {
+    void onDevicesAction(ActionEvent evt) {
         owner.onSemiconductorDevices(evt);
     }
 
     /** Output Inductor Design. */
-    void onControlAction(ActionEvent evt) {
+    void onInductorAction(ActionEvent evt) {
         owner.onInductorDesign(evt);
     }
 
     /** The design label: Output Inductor Design as well. */
     void onDesignLabelClicked(MouseEvent evt) {
-        onControlAction(null);
+        onInductorAction(null);
     }
 
     /** Select the cores of the database the inductor designs may use. */
@@ -576,7 +576,7 @@ public class DimensionsPanel extends JPanel {
     }
 
     /** EMI filter on or off: its values apply only while it is on. */
-    void onToggleAction(ActionEvent evt) {
+    void onFilterAction(ActionEvent evt) {
         for (JTextField field : new JTextField[] {ldm1Field, ldm2Field, cdm1Field, cdm2Field, filterVolumeField}) {
             field.setEnabled(filterCheck.isSelected());
         }
@@ -586,7 +586,7 @@ public class DimensionsPanel extends JPanel {
     }
 
     /** Fixed capacitance: only the minimum is tried. */
-    void onSummaryAction(ActionEvent evt) {
+    void onCapFixedAction(ActionEvent evt) {
         capMaxField.setEnabled(!capFixedCheck.isSelected());
         capStepField.setEnabled(!capFixedCheck.isSelected());
         owner.markResultOutOfDate();
@@ -614,19 +614,19 @@ public class DimensionsPanel extends JPanel {
 
     // The other inputs are read when the run starts; a change marks the result out of date.
 
-    void onSourceAction(ActionEvent evt) {
+    void onAcVoltageAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onOutputAction(ActionEvent evt) {
+    void onDcVoltageAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onTargetAction(ActionEvent evt) {
+    void onPowerAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onStepAction(ActionEvent evt) {
+    void onTimeStepAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
@@ -634,91 +634,91 @@ public class DimensionsPanel extends JPanel {
         owner.markResultOutOfDate();
     }
 
-    void onViewAction(ActionEvent evt) {
+    void onLastPeriodAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onChoiceAction(ActionEvent evt) {
+    void onRectifierAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onOptionAction(ActionEvent evt) {
+    void onInjectionAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onSelectionAction(ActionEvent evt) {
+    void onHfAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onPresetAction(ActionEvent evt) {
+    void onFreewheelAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onParameterAction(ActionEvent evt) {
+    void onRthAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onValueAction(ActionEvent evt) {
+    void onCthAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onAxisAction(ActionEvent evt) {
+    void onInductanceAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onProfileAction(ActionEvent evt) {
+    void onWeightAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onLimitAction(ActionEvent evt) {
+    void onInductorLimitAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onRangeAction(ActionEvent evt) {
+    void onCapMinAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onScaleAction(ActionEvent evt) {
+    void onCapMaxAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onGridAction(ActionEvent evt) {
+    void onCapStepAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onEntryAction(ActionEvent evt) {
+    void onChargeAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onFieldAction(ActionEvent evt) {
+    void onEsrFactorAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onInputAction(ActionEvent evt) {
+    void onEsrConstantAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onUnitAction(ActionEvent evt) {
+    void onDensityAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onSeriesAction(ActionEvent evt) {
+    void onLdm1Action(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onLayoutAction(ActionEvent evt) {
+    void onLdm2Action(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onDetailAction(ActionEvent evt) {
+    void onCdm1Action(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onTemplateAction(ActionEvent evt) {
+    void onCdm2Action(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
-    void onSampleAction(ActionEvent evt) {
+    void onFilterVolumeAction(ActionEvent evt) {
         owner.markResultOutOfDate();
     }
 
@@ -751,8 +751,8 @@ public class DimensionsPanel extends JPanel {
     private JTextField capStepField;
     private JCheckBox capFixedCheck;
     private JTextField chargeField;
-    private JTextField interceptField;
-    private JTextField slopeField;
+    private JTextField esrFactorField;
+    private JTextField esrConstantField;
     private JTextField densityField;
     private JCheckBox filterCheck;
     private JTextField ldm1Field;

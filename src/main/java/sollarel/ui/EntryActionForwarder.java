@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onEntryAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onChargeAction on the owning DimensionsPanel.
  */
 class EntryActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class EntryActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onEntryAction( e );
+		owner.onChargeAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onFieldAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onEsrFactorAction on the owning DimensionsPanel.
  */
 class FieldActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class FieldActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onFieldAction( e );
+		owner.onEsrFactorAction( e );
 
 		return;
 	}

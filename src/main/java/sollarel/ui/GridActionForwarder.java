@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onGridAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onCapStepAction on the owning DimensionsPanel.
  */
 class GridActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class GridActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onGridAction( e );
+		owner.onCapStepAction( e );
 
 		return;
 	}

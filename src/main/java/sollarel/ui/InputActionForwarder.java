@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onInputAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onEsrConstantAction on the owning DimensionsPanel.
  */
 class InputActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class InputActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onInputAction( e );
+		owner.onEsrConstantAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onLayoutAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onLdm2Action on the owning DimensionsPanel.
  */
 class LayoutActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class LayoutActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onLayoutAction( e );
+		owner.onLdm2Action( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onLimitAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onInductorLimitAction on the owning DimensionsPanel.
  */
 class LimitActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class LimitActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onLimitAction( e );
+		owner.onInductorLimitAction( e );
 
 		return;
 	}

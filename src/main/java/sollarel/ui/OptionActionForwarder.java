@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onOptionAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onInjectionAction on the owning DimensionsPanel.
  */
 class OptionActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class OptionActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onOptionAction( e );
+		owner.onInjectionAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onOutputAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onDcVoltageAction on the owning DimensionsPanel.
  */
 class OutputActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class OutputActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onOutputAction( e );
+		owner.onDcVoltageAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onParameterAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onRthAction on the owning DimensionsPanel.
  */
 class ParameterActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class ParameterActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onParameterAction( e );
+		owner.onRthAction( e );
 
 		return;
 	}

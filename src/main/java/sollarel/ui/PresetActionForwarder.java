@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onPresetAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onFreewheelAction on the owning DimensionsPanel.
  */
 class PresetActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class PresetActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onPresetAction( e );
+		owner.onFreewheelAction( e );
 
 		return;
 	}

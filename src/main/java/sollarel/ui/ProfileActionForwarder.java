@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onProfileAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onWeightAction on the owning DimensionsPanel.
  */
 class ProfileActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class ProfileActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onProfileAction( e );
+		owner.onWeightAction( e );
 
 		return;
 	}

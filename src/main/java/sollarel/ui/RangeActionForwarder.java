@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onRangeAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onCapMinAction on the owning DimensionsPanel.
  */
 class RangeActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class RangeActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onRangeAction( e );
+		owner.onCapMinAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onResultAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onEvaluatedAction on the owning DimensionsPanel.
  */
 class ResultActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class ResultActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onResultAction( e );
+		owner.onEvaluatedAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onSampleAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onFilterVolumeAction on the owning DimensionsPanel.
  */
 class SampleActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class SampleActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onSampleAction( e );
+		owner.onFilterVolumeAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onScaleAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onCapMaxAction on the owning DimensionsPanel.
  */
 class ScaleActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class ScaleActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onScaleAction( e );
+		owner.onCapMaxAction( e );
 
 		return;
 	}

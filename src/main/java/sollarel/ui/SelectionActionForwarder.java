@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onSelectionAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onHfAction on the owning DimensionsPanel.
  */
 class SelectionActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class SelectionActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onSelectionAction( e );
+		owner.onHfAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onSeriesAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onLdm1Action on the owning DimensionsPanel.
  */
 class SeriesActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class SeriesActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onSeriesAction( e );
+		owner.onLdm1Action( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onSettingAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onDevicesAction on the owning DimensionsPanel.
  */
 class SettingActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class SettingActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onSettingAction( e );
+		owner.onDevicesAction( e );
 
 		return;
 	}

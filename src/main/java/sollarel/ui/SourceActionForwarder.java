@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onSourceAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onAcVoltageAction on the owning DimensionsPanel.
  */
 class SourceActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class SourceActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onSourceAction( e );
+		owner.onAcVoltageAction( e );
 
 		return;
 	}

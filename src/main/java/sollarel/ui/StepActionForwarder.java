@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onStepAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onTimeStepAction on the owning DimensionsPanel.
  */
 class StepActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class StepActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onStepAction( e );
+		owner.onTimeStepAction( e );
 
 		return;
 	}

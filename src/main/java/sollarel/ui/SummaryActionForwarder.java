@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onSummaryAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onCapFixedAction on the owning DimensionsPanel.
  */
 class SummaryActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class SummaryActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onSummaryAction( e );
+		owner.onCapFixedAction( e );
 
 		return;
 	}

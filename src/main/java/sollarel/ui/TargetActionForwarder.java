@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onTargetAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onPowerAction on the owning DimensionsPanel.
  */
 class TargetActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class TargetActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onTargetAction( e );
+		owner.onPowerAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onTemplateAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onCdm2Action on the owning DimensionsPanel.
  */
 class TemplateActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class TemplateActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onTemplateAction( e );
+		owner.onCdm2Action( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onToggleAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onFilterAction on the owning DimensionsPanel.
  */
 class ToggleActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class ToggleActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onToggleAction( e );
+		owner.onFilterAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onUnitAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onDensityAction on the owning DimensionsPanel.
  */
 class UnitActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class UnitActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onUnitAction( e );
+		owner.onDensityAction( e );
 
 		return;
 	}

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onValueAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onCthAction on the owning DimensionsPanel.
  */
 class ValueActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class ValueActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onValueAction( e );
+		owner.onCthAction( e );
 
 		return;
 	}

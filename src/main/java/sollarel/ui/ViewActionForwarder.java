@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Routes each action event, unchanged, to onViewAction on the owning DimensionsPanel.
+ * Routes each action event, unchanged, to onLastPeriodAction on the owning DimensionsPanel.
  */
 class ViewActionForwarder implements ActionListener {
 
@@ -21,7 +21,7 @@ class ViewActionForwarder implements ActionListener {
 	@Override
 	public void actionPerformed( final ActionEvent e ) {
 
-		owner.onViewAction( e );
+		owner.onLastPeriodAction( e );
 
 		return;
 	}

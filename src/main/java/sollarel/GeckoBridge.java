@@ -59,11 +59,11 @@ public class GeckoBridge
     }
 
     /**
-     * All six switches get identical values and the same loss file. rON is already divided by the
+     * All six diodes get identical values and the same loss file. rON is already divided by the
      * parallel count, and the count also travels as a double in values. The thermal values are
      * branch totals from ParallelBranch.
      */
-    public static void applyIgbtModuleParameters(ParallelBranch module)
+    public static void applyDiodeBridgeParameters(ParallelBranch module)
     {
         double rON = module.getOnResistance();
         double uF = module.getForwardVoltage();
@@ -198,8 +198,8 @@ public class GeckoBridge
     }
 
     
-    //returns Iout Avg, RMS, Max, Min
-    public static double[] getCurrentStatistics(double startT, double endT)
+    //returns the diode current's Avg, RMS, Max and the diode voltage's Min
+    public static double[] getDiodeBridgeStatistics(double startT, double endT)
     {
         double[] statistics = new double[4];
 
@@ -213,7 +213,7 @@ public class GeckoBridge
         return statistics;
     }
 
-    public static double[] getCurrentAverages(double startT, double endT)
+    public static double[] getDiodeBridgeAverages(double startT, double endT)
     {
         // Index 0 is the average of currentAverage1 and index 1 is the average of currentAverage2,
         // over the same window.
@@ -225,8 +225,8 @@ public class GeckoBridge
         return averages;
     }
 
-    //returns Vs Avg, RMS, Max 01, 02
-    public static double[] getVoltageStatistics(double startT, double endT)
+    //returns the switch current's Avg, RMS, Max and the switch voltage's Max
+    public static double[] getThreeLegStatistics(double startT, double endT)
     {
         double[] statistics = new double[4];
 
@@ -239,7 +239,7 @@ public class GeckoBridge
         return statistics;
     }
 
-    public static double[] getVoltageAverages(double startT, double endT)
+    public static double[] getThreeLegAverages(double startT, double endT)
     {
         double[] averages = new double[2];
 
@@ -249,7 +249,7 @@ public class GeckoBridge
         return averages;
     }
 
-    public static double[] getDiodeStatistics(double startT, double endT)
+    public static double[] getIgbtPairStatistics(double startT, double endT)
     {
         // Indices 0 to 2 describe diodeSignal1, and index 3 is the maximum of diodeSignal2.
         double[] statistics = new double[4];
@@ -262,7 +262,7 @@ public class GeckoBridge
         return statistics;
     }
 
-    public static double[] getDiodeAverages(double startT, double endT)
+    public static double[] getIgbtPairAverages(double startT, double endT)
     {
         double[] averages = new double[2];
 
@@ -272,7 +272,7 @@ public class GeckoBridge
         return averages;
     }
 
-    public static double[] getLossStatistics(double startT, double endT)
+    public static double[] getDiodePairStatistics(double startT, double endT)
     {
         // Indices 0 to 2 describe lossSignal1, and index 3 is the minimum of lossSignal2.
         double[] statistics = new double[4];
@@ -285,7 +285,7 @@ public class GeckoBridge
         return statistics;
     }
 
-    public static double[] getLossAverages(double startT, double endT)
+    public static double[] getDiodePairAverages(double startT, double endT)
     {
         double[] averages = new double[2];
 
@@ -314,29 +314,26 @@ public class GeckoBridge
     {
         // The time axis is double and the samples are float. Both must use the same window and
         // final argument so their lengths line up.
-        double[] sigVal = GeckoRemote.getTimeArray(ParameterKeys.inductorCurrent,startT,endT,0);
+        double[] time = GeckoRemote.getTimeArray(ParameterKeys.inductorCurrent,startT,endT,0);
 
-        float[] sigData = GeckoRemote.getSignalData(ParameterKeys.inductorCurrent,startT,endT,0);
+        float[] samples = GeckoRemote.getSignalData(ParameterKeys.inductorCurrent,startT,endT,0);
 
-        return new Waveform("IL", sigVal, sigData);
+        return new Waveform("IL", time, samples);
     }
 
     public static Waveform getVoltageWaveform(double startT, double endT)
     {
         // Same pairing rule as getCurrentWaveform, but for the inductor voltage.
-        double[] sigVal = GeckoRemote.getTimeArray(ParameterKeys.inductorVoltage,startT,endT,0);
+        double[] time = GeckoRemote.getTimeArray(ParameterKeys.inductorVoltage,startT,endT,0);
 
-        float[] sigData = GeckoRemote.getSignalData(ParameterKeys.inductorVoltage,startT,endT,0);
+        float[] samples = GeckoRemote.getSignalData(ParameterKeys.inductorVoltage,startT,endT,0);
 
-        return new Waveform("VL", sigVal, sigData);
+        return new Waveform("VL", time, samples);
     }
 
     public static double getRmsCurrent(double startT, double endT)
     {
-        double statistics;
-        statistics = GeckoRemote.getSignalRMS(ParameterKeys.rmsCurrentSignal, startT, endT);
-
-        return statistics;
+        return GeckoRemote.getSignalRMS(ParameterKeys.rmsCurrentSignal, startT, endT);
     }
 
     //returns average voltage and peak-to-peak ripple
@@ -354,10 +351,7 @@ public class GeckoBridge
 
     public static double getRmsVoltage(double startT, double endT)
     {
-        double statistics;
-        statistics = GeckoRemote.getSignalRMS(ParameterKeys.rmsVoltageSignal, startT, endT);
-
-        return statistics;
+        return GeckoRemote.getSignalRMS(ParameterKeys.rmsVoltageSignal, startT, endT);
     }
 
     public static void setBankCapacitance(double capacitance)

@@ -24,7 +24,7 @@ class GeckoBridgeTest
         GeckoBridge.setSourceParameters(400, 700, 10);
         GeckoBridge.setJunctionTempLimit(150);
         GeckoBridge.setCapacitance(100e-6);
-        GeckoBridge.applyIgbtModuleParameters(new ParallelBranch("rectifier", database.findDiode("DSEI30-12A"), 1, 0.5, 0.01));
+        GeckoBridge.applyDiodeBridgeParameters(new ParallelBranch("rectifier", database.findDiode("DSEI30-12A"), 1, 0.5, 0.01));
         GeckoBridge.applyThreeLegParameters(new ParallelBranch("injection", database.findIgbt("IKW40T120"), 1, 0.5, 0.01));
         GeckoBridge.applyIgbtPairParameters(new ParallelBranch("hf", database.findIgbt("IHW40T120"), 2, 0.5, 0.01));
         GeckoBridge.applyDiodePairParameters(new ParallelBranch("freewheel", database.findDiode("C2D20120D"), 1, 0.5, 0.01));
@@ -37,7 +37,7 @@ class GeckoBridgeTest
         GeckoBridge.setFrequency(frequency);
         GeckoRemote.runSimulation();
         double[] current = GeckoBridge.getCurrentAndRipple(0, END);
-        return new double[] { current[0], current[1], GeckoBridge.getDiodeAverages(0, END)[0] };
+        return new double[] { current[0], current[1], GeckoBridge.getIgbtPairAverages(0, END)[0] };
     }
 
     @Test
@@ -45,9 +45,9 @@ class GeckoBridgeTest
     {
         double[] base = run(1e-3, 20e3);
         assertEquals(700 / 49.0, base[0], 0.1);
-        assertTrue(GeckoBridge.getCurrentStatistics(0, END)[3] < -100, "rectifier diodes block negative");
-        assertTrue(GeckoBridge.getLossStatistics(0, END)[3] < -100, "freewheeling diodes block negative");
-        assertTrue(GeckoBridge.getDiodeStatistics(0, END)[3] > 100, "HF switches block positive");
+        assertTrue(GeckoBridge.getDiodeBridgeStatistics(0, END)[3] < -100, "rectifier diodes block negative");
+        assertTrue(GeckoBridge.getDiodePairStatistics(0, END)[3] < -100, "freewheeling diodes block negative");
+        assertTrue(GeckoBridge.getIgbtPairStatistics(0, END)[3] > 100, "HF switches block positive");
         assertNotNull(GeckoBridge.getCurrentWaveform(0, END));
         int samples = GeckoRemote.getTimeArray(ParameterKeys.inductorCurrent, 0, END, 0).length;
         assertTrue(samples > 1000);

@@ -410,7 +410,7 @@ public class DimensionsPanel extends JPanel {
     private static void simulate(double inductance, double capacitance, ParallelBranch[] branches) {
         GeckoBridge.setInductance(inductance);
         GeckoBridge.setCapacitance(capacitance);
-        GeckoBridge.applyIgbtModuleParameters(branches[0]);
+        GeckoBridge.applyDiodeBridgeParameters(branches[0]);
         GeckoBridge.applyThreeLegParameters(branches[1]);
         GeckoBridge.applyIgbtPairParameters(branches[2]);
         GeckoBridge.applyDiodePairParameters(branches[3]);
@@ -427,10 +427,10 @@ public class DimensionsPanel extends JPanel {
         double capacitance = (capacitances.minimum + indices[1] * capacitances.step) * 1e-6;
         ParallelBranch[] branches = createBranches(indices);
         simulate(inductor.calculateInductance(), capacitance, branches);
-        double[][] statistics = {GeckoBridge.getCurrentStatistics(windowStart, windowEnd), GeckoBridge.getVoltageStatistics(windowStart, windowEnd),
-            GeckoBridge.getDiodeStatistics(windowStart, windowEnd), GeckoBridge.getLossStatistics(windowStart, windowEnd)};
-        double[][] averages = {GeckoBridge.getCurrentAverages(windowStart, windowEnd), GeckoBridge.getVoltageAverages(windowStart, windowEnd),
-            GeckoBridge.getDiodeAverages(windowStart, windowEnd), GeckoBridge.getLossAverages(windowStart, windowEnd)};
+        double[][] statistics = {GeckoBridge.getDiodeBridgeStatistics(windowStart, windowEnd), GeckoBridge.getThreeLegStatistics(windowStart, windowEnd),
+            GeckoBridge.getIgbtPairStatistics(windowStart, windowEnd), GeckoBridge.getDiodePairStatistics(windowStart, windowEnd)};
+        double[][] averages = {GeckoBridge.getDiodeBridgeAverages(windowStart, windowEnd), GeckoBridge.getThreeLegAverages(windowStart, windowEnd),
+            GeckoBridge.getIgbtPairAverages(windowStart, windowEnd), GeckoBridge.getDiodePairAverages(windowStart, windowEnd)};
         boolean valid = true;
         for (int i = 0; i < branches.length; i++) {
             branches[i].setWaveformValues(statistics[i][0], statistics[i][1], statistics[i][2], statistics[i][3]);

@@ -37,24 +37,24 @@ public class Configuration
     private double dmCapacitor1;
     private double dmCapacitor2;
 
-    public XYDataset conductionLossData;
-    public XYDataset switchingLossData;
-    public XYDataset diodeLossData;
-    public XYDataset inductorLossData;
-    public XYDataset capacitorLossData;
-    public XYDataset emiLossData;
-    public XYDataset dutyCycleData;
-    public XYDataset efficiencyData;
-    public XYDataset temperatureData;
-    public XYDataset currentData;
+    public XYDataset inductorData;
+    public XYDataset capacitorData;
+    public XYDataset highFrequencySwitchData;
+    public XYDataset injectionSwitchData;
+    public XYDataset freewheelingDiodeData;
+    public XYDataset rectifierDiodeData;
+    public XYDataset highFrequencySwitchCountData;
+    public XYDataset injectionSwitchCountData;
+    public XYDataset freewheelingDiodeCountData;
+    public XYDataset rectifierDiodeCountData;
     
-    public Configuration(double frequency, ParallelBranch rectifier, ParallelBranch injector, ParallelBranch highFreq, ParallelBranch lowFreq, EInductor inductor, OutputCapacitor capacitor, double inputVoltage, double outputPower)
+    public Configuration(double frequency, ParallelBranch rectifier, ParallelBranch injection, ParallelBranch highFrequency, ParallelBranch freewheeling, EInductor inductor, OutputCapacitor capacitor, double inputVoltage, double outputPower)
     {
         switchingFrequency = frequency;
         rectifierDiodes = rectifier;
-        injectionSwitches = injector;
-        highFrequencySwitches = highFreq;
-        freewheelingDiodes = lowFreq;
+        injectionSwitches = injection;
+        highFrequencySwitches = highFrequency;
+        freewheelingDiodes = freewheeling;
         outputInductor = inductor;
         outputCapacitor = capacitor;
 
@@ -240,7 +240,7 @@ public class Configuration
      * The slices are volumes in litres (m^3 × 1000), not losses. Example: 0.0005 m^3 is shown as
      * 0.5 L, formatted to at most five decimals.
      */
-    public DefaultPieDataset createLossPieDataset()
+    public DefaultPieDataset createVolumePieDataset()
     {
         DefaultPieDataset dataset = new DefaultPieDataset();
         DecimalFormat df = new DecimalFormat("##.#####");
@@ -283,22 +283,22 @@ public class Configuration
     /**
      * These are stored as given for plotting and play no part in the totals.
      */
-    public void setCurveDatasets(XYDataset conductionLossData, XYDataset switchingLossData, XYDataset diodeLossData,
-            XYDataset inductorLossData, XYDataset capacitorLossData, XYDataset emiLossData)
+    public void setCurveDatasets(XYDataset inductorData, XYDataset capacitorData, XYDataset highFrequencySwitchData,
+            XYDataset injectionSwitchData, XYDataset freewheelingDiodeData, XYDataset rectifierDiodeData)
     {   
-        this.conductionLossData = conductionLossData;
-        this.switchingLossData = switchingLossData;
-        this.diodeLossData = diodeLossData;
-        this.inductorLossData = inductorLossData;
-        this.capacitorLossData = capacitorLossData;
-        this.emiLossData = emiLossData;
+        this.inductorData = inductorData;
+        this.capacitorData = capacitorData;
+        this.highFrequencySwitchData = highFrequencySwitchData;
+        this.injectionSwitchData = injectionSwitchData;
+        this.freewheelingDiodeData = freewheelingDiodeData;
+        this.rectifierDiodeData = rectifierDiodeData;
     }
     
-    public void setSweepDatasets(XYDataset dutyCycleData, XYDataset efficiencyData,XYDataset temperatureData,XYDataset currentData)
+    public void setSweepDatasets(XYDataset highFrequencySwitchCountData, XYDataset injectionSwitchCountData,XYDataset freewheelingDiodeCountData,XYDataset rectifierDiodeCountData)
     {   
-        this.dutyCycleData = dutyCycleData;
-        this.efficiencyData = efficiencyData;
-        this.temperatureData = temperatureData;
-        this.currentData = currentData;
+        this.highFrequencySwitchCountData = highFrequencySwitchCountData;
+        this.injectionSwitchCountData = injectionSwitchCountData;
+        this.freewheelingDiodeCountData = freewheelingDiodeCountData;
+        this.rectifierDiodeCountData = rectifierDiodeCountData;
     }
 }

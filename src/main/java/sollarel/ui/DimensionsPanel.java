@@ -518,7 +518,7 @@ public class DimensionsPanel extends JPanel {
                     config.getEfficiency(), config.getTotalLosses(), config.getTotalVolume() * 1000);
             }
             reportArea.setText(text + "\nMost efficient of all:\n" + getOperatingPoint() + "\n" + found);
-            chartPanel.add(new ChartPanel(ChartFactory.createPieChart("Volume", found.createLossPieDataset(), true, true, false)));
+            chartPanel.add(new ChartPanel(ChartFactory.createPieChart("Volume", found.createVolumePieDataset(), true, true, false)));
             chartPanel.add(new ChartPanel(ChartFactory.createBarChart("Losses", null, "Losses (W)", found.createLossCategoryDataset(),
                 PlotOrientation.VERTICAL, false, true, false)));
         }

@@ -42,12 +42,12 @@ public class EvaluatedComponentsFrame extends JFrame {
         //-------- Output Inductor -----------//
 
         XYLineAndShapeRenderer indRender = new XYLineAndShapeRenderer();
-        // Top chart of the first tab plots conductionLossData, with losses on x and volume on y.
+        // Top chart of the first tab plots inductorData, with losses on x and volume on y.
         // Each panel below repeats the same steps: build the axes and plot, hide lines, wrap in a
         // chart, size it, swap it into the panel and refresh.
         final NumberAxis Inductorx = new NumberAxis("Losses (W)");
         final NumberAxis Inductory = new NumberAxis("Volume (L)");
-        XYPlot plot = new XYPlot(config.conductionLossData, Inductorx, Inductory, indRender);
+        XYPlot plot = new XYPlot(config.inductorData, Inductorx, Inductory, indRender);
         // Points only: items are drawn as separate markers with no lines joining them.
         indRender.setLinesVisible(false);
         // The final true turns the legend on, with one entry per series in the dataset.
@@ -72,8 +72,8 @@ public class EvaluatedComponentsFrame extends JFrame {
         XYLineAndShapeRenderer capRender = new XYLineAndShapeRenderer();
         final NumberAxis Capacitorx = new NumberAxis("Losses (W)");
         final NumberAxis Capacitory = new NumberAxis("Volume (L)");
-        // Bottom chart of the first tab plots switchingLossData on the same loss/volume axes.
-        XYPlot plot5 = new XYPlot(config.switchingLossData, Capacitorx, Capacitory, capRender);
+        // Bottom chart of the first tab plots capacitorData on the same loss/volume axes.
+        XYPlot plot5 = new XYPlot(config.capacitorData, Capacitorx, Capacitory, capRender);
         capRender.setLinesVisible(false);
         final JFreeChart chrt5 = new JFreeChart("Output Capacitor", new Font("Dialog", Font.BOLD, 14), plot5, true);
         chrt5.setBackgroundPaint(new Color(238, 238, 238));
@@ -93,8 +93,8 @@ public class EvaluatedComponentsFrame extends JFrame {
         XYLineAndShapeRenderer rectRender = new XYLineAndShapeRenderer();
         final NumberAxis Rectx = new NumberAxis("Losses (W)");
         final NumberAxis Recty = new NumberAxis("Volume (L)");
-        // Top chart of the rectifier diode tab plots emiLossData.
-        XYPlot plot6 = new XYPlot(config.emiLossData, Rectx, Recty, rectRender);
+        // Top chart of the rectifier diode tab plots rectifierDiodeData.
+        XYPlot plot6 = new XYPlot(config.rectifierDiodeData, Rectx, Recty, rectRender);
         rectRender.setLinesVisible(false);
         final JFreeChart chrt6 = new JFreeChart("Rectifier Diodes", new Font("Dialog", Font.BOLD, 14), plot6, true);
         chrt6.setBackgroundPaint(new Color(238, 238, 238));
@@ -113,10 +113,10 @@ public class EvaluatedComponentsFrame extends JFrame {
 
         XYLineAndShapeRenderer rectRender1 = new XYLineAndShapeRenderer();
         // The count charts put the number paralleled on x and losses on y; this one plots
-        // currentData under the rectifier diode tab.
+        // rectifierDiodeCountData under the rectifier diode tab.
         final NumberAxis Rectx1 = new NumberAxis("Number Paralleled");
         final NumberAxis Recty1 = new NumberAxis("Losses (W)");
-        XYPlot plot1 = new XYPlot(config.currentData, Rectx1, Recty1, rectRender1);
+        XYPlot plot1 = new XYPlot(config.rectifierDiodeCountData, Rectx1, Recty1, rectRender1);
         rectRender1.setLinesVisible(false);
         final JFreeChart chrt1 = new JFreeChart("Rectifier Diodes", new Font("Dialog", Font.BOLD, 14), plot1, true);
         chrt1.setBackgroundPaint(new Color(238, 238, 238));
@@ -136,8 +136,8 @@ public class EvaluatedComponentsFrame extends JFrame {
         XYLineAndShapeRenderer currRender = new XYLineAndShapeRenderer();
         final NumberAxis Currx = new NumberAxis("Losses (W)");
         final NumberAxis Curry = new NumberAxis("Volume (L)");
-        // Top chart of the current injection tab plots inductorLossData.
-        XYPlot plot7 = new XYPlot(config.inductorLossData, Currx, Curry, currRender);
+        // Top chart of the current injection tab plots injectionSwitchData.
+        XYPlot plot7 = new XYPlot(config.injectionSwitchData, Currx, Curry, currRender);
         currRender.setLinesVisible(false);
         final JFreeChart chrt7 = new JFreeChart("Current Injection Switches", new Font("Dialog", Font.BOLD, 14), plot7, true);
         chrt7.setBackgroundPaint(new Color(238, 238, 238));
@@ -157,8 +157,8 @@ public class EvaluatedComponentsFrame extends JFrame {
         XYLineAndShapeRenderer currRender1 = new XYLineAndShapeRenderer();
         final NumberAxis Currx1 = new NumberAxis("Number Paralleled");
         final NumberAxis Curry1 = new NumberAxis("Losses (W)");
-        // Count chart of the current injection tab plots efficiencyData.
-        XYPlot plot2 = new XYPlot(config.efficiencyData, Currx1, Curry1, currRender1);
+        // Count chart of the current injection tab plots injectionSwitchCountData.
+        XYPlot plot2 = new XYPlot(config.injectionSwitchCountData, Currx1, Curry1, currRender1);
         currRender1.setLinesVisible(false);
         final JFreeChart chrt2 = new JFreeChart("Current Injection Switches", new Font("Dialog", Font.BOLD, 14), plot2, true);
         chrt2.setBackgroundPaint(new Color(238, 238, 238));
@@ -177,8 +177,8 @@ public class EvaluatedComponentsFrame extends JFrame {
         XYLineAndShapeRenderer hfRender = new XYLineAndShapeRenderer();
         final NumberAxis HFx = new NumberAxis("Losses (W)");
         final NumberAxis HFy = new NumberAxis("Volume (L)");
-        // Top chart of the high frequency switch tab plots diodeLossData.
-        XYPlot plot8 = new XYPlot(config.diodeLossData, HFx, HFy, hfRender);
+        // Top chart of the high frequency switch tab plots highFrequencySwitchData.
+        XYPlot plot8 = new XYPlot(config.highFrequencySwitchData, HFx, HFy, hfRender);
         hfRender.setLinesVisible(false);
         final JFreeChart chrt8 = new JFreeChart("High Frequency Switches", new Font("Dialog", Font.BOLD, 14), plot8, true);
         chrt8.setBackgroundPaint(new Color(238, 238, 238));
@@ -198,8 +198,8 @@ public class EvaluatedComponentsFrame extends JFrame {
         XYLineAndShapeRenderer hfRender1 = new XYLineAndShapeRenderer();
         final NumberAxis HFx1 = new NumberAxis("Number Paralleled");
         final NumberAxis HFy1 = new NumberAxis("Losses (W)");
-        // Count chart of the high frequency switch tab plots dutyCycleData.
-        XYPlot plot3 = new XYPlot(config.dutyCycleData, HFx1, HFy1, hfRender1);
+        // Count chart of the high frequency switch tab plots highFrequencySwitchCountData.
+        XYPlot plot3 = new XYPlot(config.highFrequencySwitchCountData, HFx1, HFy1, hfRender1);
         hfRender1.setLinesVisible(false);
         final JFreeChart chrt3 = new JFreeChart("High Frequency Switches", new Font("Dialog", Font.BOLD, 14), plot3, true);
         chrt3.setBackgroundPaint(new Color(238, 238, 238));
@@ -219,8 +219,8 @@ public class EvaluatedComponentsFrame extends JFrame {
         XYLineAndShapeRenderer freeRender = new XYLineAndShapeRenderer();
         final NumberAxis freex = new NumberAxis("Losses (W)");
         final NumberAxis freey = new NumberAxis("Volume (L)");
-        // Top chart of the freewheeling diode tab plots capacitorLossData.
-        XYPlot plot9 = new XYPlot(config.capacitorLossData, freex, freey, freeRender);
+        // Top chart of the freewheeling diode tab plots freewheelingDiodeData.
+        XYPlot plot9 = new XYPlot(config.freewheelingDiodeData, freex, freey, freeRender);
         freeRender.setLinesVisible(false);
         final JFreeChart chrt9 = new JFreeChart("Freewheeling Diodes", new Font("Dialog", Font.BOLD, 14), plot9, true);
         chrt9.setBackgroundPaint(new Color(238, 238, 238));
@@ -240,8 +240,8 @@ public class EvaluatedComponentsFrame extends JFrame {
         XYLineAndShapeRenderer freeRender1 = new XYLineAndShapeRenderer();
         final NumberAxis freex1 = new NumberAxis("Number Paralleled");
         final NumberAxis freey1 = new NumberAxis("Losses (W)");
-        // Count chart of the freewheeling diode tab plots temperatureData.
-        XYPlot plot4 = new XYPlot(config.temperatureData, freex1, freey1, freeRender1);
+        // Count chart of the freewheeling diode tab plots freewheelingDiodeCountData.
+        XYPlot plot4 = new XYPlot(config.freewheelingDiodeCountData, freex1, freey1, freeRender1);
         freeRender1.setLinesVisible(false);
         final JFreeChart chrt4 = new JFreeChart("Freewheeling Diodes", new Font("Dialog", Font.BOLD, 14), plot4, true);
         chrt4.setBackgroundPaint(new Color(238, 238, 238));

@@ -70,7 +70,7 @@ class DimensionsPanelTest {
         assertTrue(efficiency > 0.9 && efficiency < 1, "efficiency " + efficiency);
         // 3 inductors, 2 capacitances, 1, 1, 2 and 2 devices: all 24 combinations, or the first
         // candidate, each part's other values alone (2 + 1 + 1 + 1) and the winners together.
-        int evaluated = ((Configuration) results.get(0)).conductionLossData.getItemCount(0);
+        int evaluated = ((Configuration) results.get(0)).inductorData.getItemCount(0);
         if (mode.name().startsWith("BRUTEFORCE")) {
             assertEquals(mode == OptimizationMode.BRUTEFORCE_INTEGRAL ? 24 : 7, evaluated);
         }
@@ -90,16 +90,16 @@ class DimensionsPanelTest {
     @Test
     void eachChartSlotHoldsItsPartsPoint() {
         Configuration c = (Configuration) filtered.get(0);
-        assertPoint(c.conductionLossData, c.getInductorLosses(), c.getInductorVolume() * 1000);
-        assertPoint(c.switchingLossData, c.getCapacitorLosses(), c.outputCapacitor.getVolume() * 1000);
-        assertPoint(c.diodeLossData, c.getHfLosses(), c.getHfVolume() * 1000);
-        assertPoint(c.inductorLossData, c.getInjectionLosses(), c.getInjectionVolume() * 1000);
-        assertPoint(c.capacitorLossData, c.getFreewheelLosses(), c.getFreewheelVolume() * 1000);
-        assertPoint(c.emiLossData, c.getRectifierLosses(), c.getRectifierVolume() * 1000);
-        assertPoint(c.dutyCycleData, c.highFrequencySwitches.getParallelCount(), c.getHfLosses());
-        assertPoint(c.efficiencyData, c.injectionSwitches.getParallelCount(), c.getInjectionLosses());
-        assertPoint(c.temperatureData, c.freewheelingDiodes.getParallelCount(), c.getFreewheelLosses());
-        assertPoint(c.currentData, c.rectifierDiodes.getParallelCount(), c.getRectifierLosses());
+        assertPoint(c.inductorData, c.getInductorLosses(), c.getInductorVolume() * 1000);
+        assertPoint(c.capacitorData, c.getCapacitorLosses(), c.outputCapacitor.getVolume() * 1000);
+        assertPoint(c.highFrequencySwitchData, c.getHfLosses(), c.getHfVolume() * 1000);
+        assertPoint(c.injectionSwitchData, c.getInjectionLosses(), c.getInjectionVolume() * 1000);
+        assertPoint(c.freewheelingDiodeData, c.getFreewheelLosses(), c.getFreewheelVolume() * 1000);
+        assertPoint(c.rectifierDiodeData, c.getRectifierLosses(), c.getRectifierVolume() * 1000);
+        assertPoint(c.highFrequencySwitchCountData, c.highFrequencySwitches.getParallelCount(), c.getHfLosses());
+        assertPoint(c.injectionSwitchCountData, c.injectionSwitches.getParallelCount(), c.getInjectionLosses());
+        assertPoint(c.freewheelingDiodeCountData, c.freewheelingDiodes.getParallelCount(), c.getFreewheelLosses());
+        assertPoint(c.rectifierDiodeCountData, c.rectifierDiodes.getParallelCount(), c.getRectifierLosses());
     }
 
     static void assertPoint(XYDataset dataset, double x, double y) {

@@ -278,7 +278,7 @@ public class ComponentLibrary
 
     private List coreRecords(InductorDesign design)
     {
-        return design.hasSweepListFlag() ? design.getSweepList() : getCoreRecords(design.getCoreType());
+        return design.hasCoreListFlag() ? design.getCoreList() : getCoreRecords(design.getCoreType());
     }
 
     /** The windings of the design: its wire records, or the grid of its custom wire ranges. */
@@ -286,10 +286,10 @@ public class ComponentLibrary
     {
         List result = new ArrayList();
         ConductorMaterial material = design.getConductorMaterial();
-        ParameterRange[] wire = design.getSecondaryRanges();
+        ParameterRange[] wire = design.getWireRanges();
         if (!design.getFlags()[2])
         {
-            for (Object o : design.hasAuxListFlag() ? design.getAuxList() : getWireRecords(design.getWindingType()))
+            for (Object o : design.hasWireListFlag() ? design.getWireList() : getWireRecords(design.getWindingType()))
             {
                 GeneralDBRecord r = (GeneralDBRecord) o;
                 String dims = (String) r.getFieldData("DIMENSIONS");
@@ -327,10 +327,10 @@ public class ComponentLibrary
     {
         ignoreHF = design.getFlags()[1];
         heatTransfer = design.getCoolingParameter();
-        ParameterRange gap = range(design.getPrimaryRanges(), GAP, new ParameterRange(GAP, 0, 0, 1e-4, true));
-        ParameterRange stack = design.hasSecondaryFlag() ? design.getSecondaryRange() : new ParameterRange("Stacked cores", 1, 1, 1, true);
+        ParameterRange gap = range(design.getCoreRanges(), GAP, new ParameterRange(GAP, 0, 0, 1e-4, true));
+        ParameterRange stack = design.hasStackedRangeFlag() ? design.getStackedRange() : new ParameterRange("Stacked cores", 1, 1, 1, true);
         List windings = genetic && design.getFlags()[2] && design.getWindingType() == WindingType.SOLIDROUND ? null : windings(design);
-        if (!design.isFlagQ() && coreRecords(design).isEmpty() || windings != null && windings.isEmpty())
+        if (!design.isCustomCore() && coreRecords(design).isEmpty() || windings != null && windings.isEmpty())
         {
             return new ArrayList();
         }
@@ -340,8 +340,8 @@ public class ComponentLibrary
     private List enumerate(InductorDesign design, ParameterRange gap, ParameterRange stack, List windings)
     {
         boolean toroid = design.getCoreType() == CoreType.TOROID;
-        List records = design.isFlagQ() ? null : coreRecords(design);
-        ParameterRange[] core = records == null ? ranges(design.getPrimaryRanges(), toroid ? TOROID : E_CORE) : new ParameterRange[]{index(records.size())};
+        List records = design.isCustomCore() ? null : coreRecords(design);
+        ParameterRange[] core = records == null ? ranges(design.getCoreRanges(), toroid ? TOROID : E_CORE) : new ParameterRange[]{index(records.size())};
         ParameterRange[] axes = new ParameterRange[core.length + 3];
         System.arraycopy(core, 0, axes, 0, core.length);
         axes[core.length] = gap;
@@ -359,7 +359,7 @@ public class ComponentLibrary
                 EInductor inductor = new EInductor(ecore, (Winding) windings.get((int) Math.round(p[n + 2])), ecore.getTotalWindowHeight() * 0.90, ecore.getWindowWidth() * 0.05, turns);
                 inductor.calculateInductance();
                 double[] values = (double[]) analyze(inductor)[0];
-                if (!(values[1] > design.getDimensions()[0]) && !(values[2] > design.getDimensions()[1]))
+                if (!(values[1] > design.getLimits()[0]) && !(values[2] > design.getLimits()[1]))
                 {
                     found.add(inductor);
                 }
@@ -379,7 +379,7 @@ public class ComponentLibrary
     private static ParameterRange[] parametricRanges(InductorDesign design)
     {
         boolean toroid = design.getCoreType() == CoreType.TOROID;
-        ParameterRange[] dims = ranges(design.getPrimaryRanges(), toroid ? TOROID : E_CORE);
+        ParameterRange[] dims = ranges(design.getCoreRanges(), toroid ? TOROID : E_CORE);
         double[] lo = new double[5], hi = new double[5];
         Arrays.fill(lo, Double.MAX_VALUE);
         for (int corner = 0; corner < 1 << dims.length; corner++)
@@ -410,11 +410,11 @@ public class ComponentLibrary
 
     private List search(InductorDesign design, double weight, ParameterRange gap, ParameterRange stack, List windings)
     {
-        double[] limits = design.getDimensions();
+        double[] limits = design.getLimits();
         ParameterRange factor = new ParameterRange("Inductance factor", 1.0, 1.5, 0.1, false);
-        ParameterRange wire = windings == null ? range(design.getSecondaryRanges(), WIRE_D, null) : index(windings.size());
+        ParameterRange wire = windings == null ? range(design.getWireRanges(), WIRE_D, null) : index(windings.size());
         ParameterRange[] g;
-        if (design.isFlagQ())
+        if (design.isCustomCore())
         {
             ParameterRange[] p = parametricRanges(design);
             int material = design.getCoreMaterial().ordinal();
@@ -433,7 +433,7 @@ public class ComponentLibrary
             s[i] = bounds[2];
         }
         InductorFitness fitness;
-        if (design.isFlagQ())
+        if (design.isCustomCore())
         {
             fitness = windings == null ? new ParametricMaterialFitness(limits[0], limits[1], weight, this, s[0], s[1], s[2], s[3], s[4], s[6], s[7], s[8], design.getConductorMaterial())
                     : new ParametricWindingFitness(limits[0], limits[1], weight, this, windings, s[0], s[1], s[2], s[3], s[4], s[6], s[8]);

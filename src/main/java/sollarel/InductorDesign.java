@@ -10,7 +10,7 @@ import java.util.EnumSet;
 import java.util.List;
 
 /**
- * Input settings for one inductor study: core, materials, two dimensions, flags, parameter ranges,
+ * Input settings for one inductor study: core, materials, two limits, flags, parameter ranges,
  * optional lists and cooling. Each constructor fixes which optional parts exist through the
  * has-flags, and the matching getters return null when the flag is false.
  */
@@ -21,21 +21,21 @@ public class InductorDesign
     private CoreMaterial coreMaterial;
     private ConductorMaterial conductorMaterial;
     private WindingType conductorWindingType;
-    private double dimensionA;
-    private double dimensionB;
+    private double maxVolume;
+    private double maxTemperatureRise;
     private StudyType studyType;
 
-    private ParameterRange primaryRange;
-    private boolean hasSecondary = false;
-    private ParameterRange[] primaryRanges;
-    private ParameterRange secondaryRange;
-    private ParameterRange[] secondaryRanges;
+    private ParameterRange fillingRange;
+    private boolean hasStackedRange = false;
+    private ParameterRange[] coreRanges;
+    private ParameterRange stackedRange;
+    private ParameterRange[] wireRanges;
 
 
-    private boolean hasSweepList = false;
-    private List sweepList;
-    private boolean hasAuxList = false;
-    private List auxList;
+    private boolean hasCoreList = false;
+    private List coreList;
+    private boolean hasWireList = false;
+    private List wireList;
 
 
     private boolean hasCustomValues = false;
@@ -45,125 +45,126 @@ public class InductorDesign
     /**
      * Every constructor overwrites these four flags from its arguments.
      */
-    private boolean flagQ = false;
-    private boolean flagR = false;
-    private boolean flagS = true;
-    private boolean flagT = false;
+    private boolean customCore = false;
+    private boolean ignoreHf = false;
+    private boolean customWire = true;
+    private boolean ignoreLeakage = false;
     /**
      * These cooling defaults hold until setCoolingParameters is called.
      */
-    private Inductor.Convection orientation = Inductor.Convection.NATURAL;
+    private Inductor.Convection convection = Inductor.Convection.NATURAL;
     private Inductor.ForcedFlow forcedFlow = Inductor.ForcedFlow.FRONTBACK;
-    private Inductor.Orientation orientationValue = Inductor.Orientation.VERTICAL;
+    private Inductor.Orientation orientation = Inductor.Orientation.VERTICAL;
     private double coolingParameter = 10;
     private EnumSet sides = EnumSet.noneOf(Inductor.Sides.class);
 
     /**
-     * The argument order is Q, R, T, S, which differs from the T, R, S order of getFlags.
+     * The flag arguments come as custom core, ignore HF, ignore leakage, custom wire, which differs
+     * from the ignore leakage, ignore HF, custom wire order of getFlags.
      */
-    private InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double dimensionA, double dimensionB, StudyType studyType, boolean flagQ, boolean flagR, boolean flagT, boolean flagS)
+    private InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double maxVolume, double maxTemperatureRise, StudyType studyType, boolean customCore, boolean ignoreHf, boolean ignoreLeakage, boolean customWire)
     {
 
         this.coreType = coreType;
         this.conductorWindingType = conductorWindingType;
         this.coreMaterial = coreMaterial;
         this.conductorMaterial = conductorMaterial;
-        this.dimensionA = dimensionA;
-        this.dimensionB = dimensionB;
+        this.maxVolume = maxVolume;
+        this.maxTemperatureRise = maxTemperatureRise;
         this.studyType = studyType;
-        this.flagQ = flagQ;
-        this.flagR = flagR;
-        this.flagT = flagT;
-        this.flagS = flagS; 
+        this.customCore = customCore;
+        this.ignoreHf = ignoreHf;
+        this.ignoreLeakage = ignoreLeakage;
+        this.customWire = customWire; 
     }
 
     /**
-     * This variant carries both range arrays, but no secondary range and no lists.
+     * This variant carries both range arrays, but no stacked range and no lists.
      */
-    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double dimensionA, double dimensionB, StudyType studyType, boolean flagQ, boolean flagR, boolean flagT, boolean flagS, ParameterRange[] primaryRanges, ParameterRange[] secondaryRanges, ParameterRange primaryRange)
+    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double maxVolume, double maxTemperatureRise, StudyType studyType, boolean customCore, boolean ignoreHf, boolean ignoreLeakage, boolean customWire, ParameterRange[] coreRanges, ParameterRange[] wireRanges, ParameterRange fillingRange)
     {
-        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, dimensionA, dimensionB, studyType, flagQ, flagR, flagT, flagS);
-        this.primaryRange = primaryRange;
-        this.primaryRanges = primaryRanges;
-        this.secondaryRanges = secondaryRanges;
-        hasAuxList = false;
-        hasSweepList = false;
-        hasSecondary = false;
+        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, maxVolume, maxTemperatureRise, studyType, customCore, ignoreHf, ignoreLeakage, customWire);
+        this.fillingRange = fillingRange;
+        this.coreRanges = coreRanges;
+        this.wireRanges = wireRanges;
+        hasWireList = false;
+        hasCoreList = false;
+        hasStackedRange = false;
     }
 
     /**
-     * This variant carries the aux list. secondaryRanges stays null.
+     * This variant carries the wire list. wireRanges stays null.
      */
-    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double dimensionA, double dimensionB, StudyType studyType, boolean flagQ, boolean flagR, boolean flagT, boolean flagS, ParameterRange[] primaryRanges, List auxList, ParameterRange primaryRange)
+    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double maxVolume, double maxTemperatureRise, StudyType studyType, boolean customCore, boolean ignoreHf, boolean ignoreLeakage, boolean customWire, ParameterRange[] coreRanges, List wireList, ParameterRange fillingRange)
     {
-        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, dimensionA, dimensionB, studyType, flagQ, flagR, flagT, flagS);
-        this.primaryRange = primaryRange;
-        this.primaryRanges = primaryRanges;
-        hasAuxList = true;
-        hasSweepList = false;
-        this.auxList = auxList;
-        hasSecondary = false;
+        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, maxVolume, maxTemperatureRise, studyType, customCore, ignoreHf, ignoreLeakage, customWire);
+        this.fillingRange = fillingRange;
+        this.coreRanges = coreRanges;
+        hasWireList = true;
+        hasCoreList = false;
+        this.wireList = wireList;
+        hasStackedRange = false;
     }
 
     /**
-     * This variant carries the sweep list and both range arrays, with no secondary range.
+     * This variant carries the core list and both range arrays, with no stacked range.
      */
-    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double dimensionA, double dimensionB, StudyType studyType, boolean flagQ, boolean flagR, boolean flagT, boolean flagS, List sweepList, ParameterRange[] primaryRanges, ParameterRange[] secondaryRanges, ParameterRange primaryRange)
+    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double maxVolume, double maxTemperatureRise, StudyType studyType, boolean customCore, boolean ignoreHf, boolean ignoreLeakage, boolean customWire, List coreList, ParameterRange[] coreRanges, ParameterRange[] wireRanges, ParameterRange fillingRange)
     {
-        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, dimensionA, dimensionB, studyType, flagQ, flagR, flagT, flagS);
-        this.primaryRange = primaryRange;
-        this.primaryRanges = primaryRanges;
-        this.secondaryRanges = secondaryRanges;
-        this.sweepList = sweepList;
-        hasAuxList = false;
-        hasSweepList = true;
-        hasSecondary = false;
+        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, maxVolume, maxTemperatureRise, studyType, customCore, ignoreHf, ignoreLeakage, customWire);
+        this.fillingRange = fillingRange;
+        this.coreRanges = coreRanges;
+        this.wireRanges = wireRanges;
+        this.coreList = coreList;
+        hasWireList = false;
+        hasCoreList = true;
+        hasStackedRange = false;
     }
 
     /**
-     * This variant carries both lists. secondaryRanges stays null.
+     * This variant carries both lists. wireRanges stays null.
      */
-    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double dimensionA, double dimensionB, StudyType studyType, boolean flagQ, boolean flagR, boolean flagT, boolean flagS, List sweepList, ParameterRange[] primaryRanges, List auxList, ParameterRange primaryRange)
+    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double maxVolume, double maxTemperatureRise, StudyType studyType, boolean customCore, boolean ignoreHf, boolean ignoreLeakage, boolean customWire, List coreList, ParameterRange[] coreRanges, List wireList, ParameterRange fillingRange)
     {
-        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, dimensionA, dimensionB, studyType, flagQ, flagR, flagT, flagS);
-        this.primaryRange = primaryRange;
-        this.primaryRanges = primaryRanges;
-        hasAuxList = true;
-        hasSweepList = true;
-        this.auxList = auxList;
-        this.sweepList = sweepList;
-        hasSecondary = false;
+        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, maxVolume, maxTemperatureRise, studyType, customCore, ignoreHf, ignoreLeakage, customWire);
+        this.fillingRange = fillingRange;
+        this.coreRanges = coreRanges;
+        hasWireList = true;
+        hasCoreList = true;
+        this.wireList = wireList;
+        this.coreList = coreList;
+        hasStackedRange = false;
     }
 
     /**
-     * This variant carries a secondary range, so hasSecondary is true.
+     * This variant carries a stacked range, so hasStackedRange is true.
      */
-    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double dimensionA, double dimensionB, StudyType studyType, boolean flagQ, boolean flagR, boolean flagT, boolean flagS, ParameterRange[] primaryRanges, ParameterRange[] secondaryRanges, ParameterRange primaryRange, ParameterRange secondaryRange)
+    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double maxVolume, double maxTemperatureRise, StudyType studyType, boolean customCore, boolean ignoreHf, boolean ignoreLeakage, boolean customWire, ParameterRange[] coreRanges, ParameterRange[] wireRanges, ParameterRange fillingRange, ParameterRange stackedRange)
     {
-        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, dimensionA, dimensionB, studyType, flagQ, flagR, flagT, flagS);
-        this.primaryRange = primaryRange;
-        this.primaryRanges = primaryRanges;
-        this.secondaryRanges = secondaryRanges;
-        hasAuxList = false;
-        hasSweepList = false;
-        this.secondaryRange = secondaryRange;
-        hasSecondary = true;
+        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, maxVolume, maxTemperatureRise, studyType, customCore, ignoreHf, ignoreLeakage, customWire);
+        this.fillingRange = fillingRange;
+        this.coreRanges = coreRanges;
+        this.wireRanges = wireRanges;
+        hasWireList = false;
+        hasCoreList = false;
+        this.stackedRange = stackedRange;
+        hasStackedRange = true;
     }
 
     /**
-     * This variant carries the sweep list and a secondary range.
+     * This variant carries the core list and a stacked range.
      */
-    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double dimensionA, double dimensionB, StudyType studyType, boolean flagQ, boolean flagR, boolean flagT, boolean flagS, List sweepList, ParameterRange[] primaryRanges, ParameterRange[] secondaryRanges, ParameterRange primaryRange, ParameterRange secondaryRange)
+    public InductorDesign(CoreType coreType, WindingType conductorWindingType, CoreMaterial coreMaterial, ConductorMaterial conductorMaterial, double maxVolume, double maxTemperatureRise, StudyType studyType, boolean customCore, boolean ignoreHf, boolean ignoreLeakage, boolean customWire, List coreList, ParameterRange[] coreRanges, ParameterRange[] wireRanges, ParameterRange fillingRange, ParameterRange stackedRange)
     {
-        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, dimensionA, dimensionB, studyType, flagQ, flagR, flagT, flagS);
-        this.primaryRange = primaryRange;
-        this.primaryRanges = primaryRanges;
-        this.secondaryRanges = secondaryRanges;
-        this.sweepList = sweepList;
-        hasAuxList = false;
-        hasSweepList = true;
-        this.secondaryRange = secondaryRange;
-        hasSecondary = true;
+        this(coreType, conductorWindingType, coreMaterial, conductorMaterial, maxVolume, maxTemperatureRise, studyType, customCore, ignoreHf, ignoreLeakage, customWire);
+        this.fillingRange = fillingRange;
+        this.coreRanges = coreRanges;
+        this.wireRanges = wireRanges;
+        this.coreList = coreList;
+        hasWireList = false;
+        hasCoreList = true;
+        this.stackedRange = stackedRange;
+        hasStackedRange = true;
     }
 
     /**
@@ -180,29 +181,29 @@ public class InductorDesign
      * Replaces every cooling setting at once. The sides set is kept as the same object the caller
      * passed.
      */
-    public void setCoolingParameters(Inductor.Convection orientation, Inductor.Orientation orientationValue, Inductor.ForcedFlow forcedFlow, double coolingParameter, EnumSet sides)
+    public void setCoolingParameters(Inductor.Convection convection, Inductor.Orientation orientation, Inductor.ForcedFlow forcedFlow, double coolingParameter, EnumSet sides)
     {
+        this.convection = convection;
         this.orientation = orientation;
-        this.orientationValue = orientationValue;
         this.coolingParameter = coolingParameter;
         this.forcedFlow = forcedFlow;
         this.sides = sides;
     }
     
-    public boolean isFlagQ()
+    public boolean isCustomCore()
     {
-        return flagQ;
+        return customCore;
     }
 
     /**
-     * The order is T, R, S. flagQ is read separately through isFlagQ.
+     * The order is ignore leakage, ignore HF, custom wire. customCore is read separately through isCustomCore.
      */
     public boolean[] getFlags()
     {
         boolean[] flags = new boolean[3];
-        flags[0] = flagT;
-        flags[1] = flagR;
-        flags[2] = flagS;
+        flags[0] = ignoreLeakage;
+        flags[1] = ignoreHf;
+        flags[2] = customWire;
 
         return flags;
     }
@@ -232,68 +233,68 @@ public class InductorDesign
         return conductorWindingType;
     }
     
-    public double[] getDimensions()
+    public double[] getLimits()
     {
-        return new double[]{dimensionA, dimensionB};
+        return new double[]{maxVolume, maxTemperatureRise};
     }
 
-    public boolean hasSecondaryFlag()
+    public boolean hasStackedRangeFlag()
     {
-        return hasSecondary;
+        return hasStackedRange;
     }
 
-    public ParameterRange getSecondaryRange()
+    public ParameterRange getStackedRange()
     {
-        if (hasSecondary)
+        if (hasStackedRange)
         {
-            return secondaryRange;
+            return stackedRange;
         }
         return null;
     }
 
-    public ParameterRange getPrimaryRange()
+    public ParameterRange getFillingRange()
     {
-        return primaryRange;
+        return fillingRange;
     }
 
 
-    public boolean hasSweepListFlag()
+    public boolean hasCoreListFlag()
     {
-        return hasSweepList;
+        return hasCoreList;
     }
 
-    public List getSweepList()
+    public List getCoreList()
     {
-        if (hasSweepList)
+        if (hasCoreList)
         {
-            return sweepList;
+            return coreList;
         }
         return null;
     }
 
-    public ParameterRange[] getPrimaryRanges()
+    public ParameterRange[] getCoreRanges()
     {
-        // Not guarded by a flag. secondaryRanges is null for the aux-list variants.
-        return primaryRanges;
+        // Not guarded by a flag. wireRanges is null for the wire-list variants.
+        return coreRanges;
     }
 
-    public boolean hasAuxListFlag()
+    public boolean hasWireListFlag()
     {
-        return hasAuxList;
+        return hasWireList;
     }
 
-    public List getAuxList()
+    public List getWireList()
     {
-        if (hasAuxList)
+        if (hasWireList)
         {
-            return auxList;
+            return wireList;
         }
         return null;
     }
 
-    public ParameterRange[] getSecondaryRanges()
+    public ParameterRange[] getWireRanges()
     {
-        return secondaryRanges;
+        return wireRanges;
     }
 
     public boolean hasCustomValuesFlag()
@@ -313,7 +314,7 @@ public class InductorDesign
     
     public Inductor.Convection getConvection()
     {
-        return orientation;
+        return convection;
     }
     
     public Inductor.ForcedFlow getForcedFlow()
@@ -329,7 +330,7 @@ public class InductorDesign
     
     public Inductor.Orientation getOrientation()
     {
-        return orientationValue;
+        return orientation;
     }
     
     public EnumSet getSides()

@@ -53,7 +53,7 @@ class ComponentLibraryTest
 
     private static void assertValid(EInductor inductor, InductorDesign design)
     {
-        assertTrue(inductor.calculateBoxedVolume() <= design.getDimensions()[0]);
+        assertTrue(inductor.calculateBoxedVolume() <= design.getLimits()[0]);
         assertEquals(400e-6, inductor.calculateInductance(), 60e-6);
         assertTrue(inductor.getTotalLosses() > 0);
     }

@@ -163,11 +163,11 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
         ignoreHfCheck.setSelected(flags[1]);
         (design.getStudyType() == StudyType.KG_ENERGY ? energyRadio : design.getStudyType() == StudyType.HYBRID ? hybridRadio : parameterRadio).setSelected(true);
         DecimalFormat format = new DecimalFormat("#.###", DecimalFormatSymbols.getInstance(Locale.ROOT));
-        maxVolumeField.setText(format.format(design.getDimensions()[0] * 1e6));
-        maxTempField.setText(format.format(design.getDimensions()[1]));
-        showRange(design.getPrimaryRange(), fillingMinField, fillingMaxField, fillingStepField, fillingFixedCheck);
-        if (design.hasSecondaryFlag()) {
-            showRange(design.getSecondaryRange(), stackedMinField, stackedMaxField, stackedStepField, stackedFixedCheck);
+        maxVolumeField.setText(format.format(design.getLimits()[0] * 1e6));
+        maxTempField.setText(format.format(design.getLimits()[1]));
+        showRange(design.getFillingRange(), fillingMinField, fillingMaxField, fillingStepField, fillingFixedCheck);
+        if (design.hasStackedRangeFlag()) {
+            showRange(design.getStackedRange(), stackedMinField, stackedMaxField, stackedStepField, stackedFixedCheck);
         }
         convectionCombo.setSelectedItem(design.getConvection());
         orientationCombo.setSelectedItem(design.getOrientation());
@@ -178,20 +178,20 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
             sidesList.addSelectionInterval(((Inductor.Sides) side).ordinal(), ((Inductor.Sides) side).ordinal());
         }
 
-        customCoreCheck.setSelected(design.isFlagQ());
-        List cores = design.getSweepList();
+        customCoreCheck.setSelected(design.isCustomCore());
+        List cores = design.getCoreList();
         multipleCoresCheck.setSelected(cores != null && cores.size() > 1);
         coreSelection = multipleCoresCheck.isSelected() ? cores : null;
         if (cores != null && cores.size() == 1) {
             coreList.setSelectedValue(cores.get(0), true);
         }
         toggleCustomCore(null);
-        if (design.getPrimaryRanges().length > 0) {
-            corePanel().setSides(design.getPrimaryRanges());
+        if (design.getCoreRanges().length > 0) {
+            corePanel().setSides(design.getCoreRanges());
         }
 
         customWireCheck.setSelected(flags[2]);
-        List wires = design.getAuxList();
+        List wires = design.getWireList();
         multipleWiresCheck.setSelected(wires != null && wires.size() > 1);
         wireSelection = multipleWiresCheck.isSelected() ? wires : null;
         if (wires != null && wires.size() == 1) {
@@ -201,8 +201,8 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
         if (customWireCheck.isSelected() && design.hasCustomValuesFlag()) {
             wirePanel().setValues(design.getCustomValues());
         }
-        if (design.getSecondaryRanges() != null && design.getSecondaryRanges().length > 0) {
-            wirePanel().setSides(design.getSecondaryRanges());
+        if (design.getWireRanges() != null && design.getWireRanges().length > 0) {
+            wirePanel().setSides(design.getWireRanges());
         }
         updateEnabling();
     }

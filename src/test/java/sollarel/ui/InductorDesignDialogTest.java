@@ -35,9 +35,9 @@ class InductorDesignDialogTest {
     }
 
     private static String describe(InductorDesign d) {
-        StringBuilder text = new StringBuilder(d.getCoreType() + " " + d.getWindingType() + " " + d.getStudyType() + " Q=" + d.isFlagQ()
-                + " TRS=" + Arrays.toString(d.getFlags()) + " " + d.getSweepList() + " " + d.getAuxList() + " " + Arrays.toString(d.getDimensions()));
-        for (ParameterRange[] ranges : new ParameterRange[][]{d.getPrimaryRanges(), d.getSecondaryRanges(), {d.getPrimaryRange(), d.getSecondaryRange()}}) {
+        StringBuilder text = new StringBuilder(d.getCoreType() + " " + d.getWindingType() + " " + d.getStudyType() + " customCore=" + d.isCustomCore()
+                + " flags=" + Arrays.toString(d.getFlags()) + " " + d.getCoreList() + " " + d.getWireList() + " " + Arrays.toString(d.getLimits()));
+        for (ParameterRange[] ranges : new ParameterRange[][]{d.getCoreRanges(), d.getWireRanges(), {d.getFillingRange(), d.getStackedRange()}}) {
             for (ParameterRange r : ranges == null ? new ParameterRange[1] : ranges) {
                 text.append(r == null ? " -" : String.format(" %.5g..%.5g/%.5g%s", r.minimum, r.maximum, r.step, r.singleValue ? "F" : ""));
             }
@@ -60,18 +60,18 @@ class InductorDesignDialogTest {
         dialog.applyDesign(null);
 
         InductorDesign design = switchArray.getPrimarySwitch(1);
-        assertEquals(List.of(cores.getModel().getElementAt(1)), design.getSweepList());
-        assertFalse(design.isFlagQ());
+        assertEquals(List.of(cores.getModel().getElementAt(1)), design.getCoreList());
+        assertFalse(design.isCustomCore());
         assertArrayEquals(new boolean[]{false, true, true}, design.getFlags());
         assertEquals(StudyType.KG_ENERGY, design.getStudyType());
-        assertEquals(1.5e-4, design.getDimensions()[0], 1e-12);
+        assertEquals(1.5e-4, design.getLimits()[0], 1e-12);
         // a loaded E core leaves only the air gap free; the solid round wire gives d and s
-        assertEquals(1, design.getPrimaryRanges().length);
-        assertEquals(0.0011, design.getPrimaryRanges()[0].minimum, 1e-9);
-        assertEquals(2, design.getSecondaryRanges().length);
-        assertEquals(0.4, design.getPrimaryRange().minimum);
-        assertEquals(3, design.getSecondaryRange().maximum);
-        assertFalse(design.hasAuxListFlag());
+        assertEquals(1, design.getCoreRanges().length);
+        assertEquals(0.0011, design.getCoreRanges()[0].minimum, 1e-9);
+        assertEquals(2, design.getWireRanges().length);
+        assertEquals(0.4, design.getFillingRange().minimum);
+        assertEquals(3, design.getStackedRange().maximum);
+        assertFalse(design.hasWireListFlag());
 
         // reopened, the dialog shows the stored design, so applying again gives the same one
         InductorDesignDialog reopened = new InductorDesignDialog(null, true, library, switchArray);
@@ -95,10 +95,10 @@ class InductorDesignDialogTest {
         dialog.applyDesign(null);
 
         InductorDesign design = switchArray.getPrimarySwitch(1);
-        assertTrue(design.isFlagQ());
-        assertEquals(0.06, design.getPrimaryRanges()[1].maximum, 1e-12);
-        assertEquals(List.of(wires.getModel().getElementAt(0)), design.getAuxList());
-        assertTrue(design.getPrimaryRange().singleValue);
+        assertTrue(design.isCustomCore());
+        assertEquals(0.06, design.getCoreRanges()[1].maximum, 1e-12);
+        assertEquals(List.of(wires.getModel().getElementAt(0)), design.getWireList());
+        assertTrue(design.getFillingRange().singleValue);
         new InductorDesignDialog(null, true, library, switchArray).applyDesign(null);
         assertEquals(describe(design), describe(switchArray.getPrimarySwitch(1)));
     }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to InductorDesignDialog.applyWire; holds no other state.
+ * Forwards each action event unchanged to InductorDesignDialog.onOrientationSelected; holds no other state.
  */
 class ApplyWireListener implements ActionListener {
 
@@ -13,7 +13,7 @@ class ApplyWireListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        target.applyWire(evt);
+        target.onOrientationSelected(evt);
     }
     final InductorDesignDialog target;
 }

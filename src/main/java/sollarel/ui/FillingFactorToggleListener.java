@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to InductorDesignDialog.toggleFillingFactor; holds no other
+ * Forwards each action event unchanged to InductorDesignDialog.onMaxVolumeChanged; holds no other
  * state.
  */
 class FillingFactorToggleListener implements ActionListener {
@@ -14,7 +14,7 @@ class FillingFactorToggleListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        target.toggleFillingFactor(evt);
+        target.onMaxVolumeChanged(evt);
     }
     final InductorDesignDialog target;
 }

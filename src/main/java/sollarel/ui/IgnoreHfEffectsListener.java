@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the owning dialog's setIgnoreHfEffects handler and keeps no state.
+ * Forwards action events to the owning dialog's onIgnoreHfChanged handler and keeps no state.
  */
 class IgnoreHfEffectsListener implements ActionListener {
 
@@ -16,6 +16,6 @@ class IgnoreHfEffectsListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        owner.setIgnoreHfEffects(evt);
+        owner.onIgnoreHfChanged(evt);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the owning dialog's setIgnoreLeakageEffects handler and keeps no
+ * Forwards action events to the owning dialog's onIgnoreLeakageChanged handler and keeps no
  * state.
  */
 class IgnoreLeakageEffectsListener implements ActionListener {
@@ -17,6 +17,6 @@ class IgnoreLeakageEffectsListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        owner.setIgnoreLeakageEffects(evt);
+        owner.onIgnoreLeakageChanged(evt);
     }
 }

@@ -251,7 +251,7 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
     }
 
     /** Core type: shows its dimensions panel and its records. */
-    void optionActionPerformed(ActionEvent evt) {
+    void onCoreTypeSelected(ActionEvent evt) {
         CoreType type = (CoreType) coreTypeCombo.getSelectedItem();
         ((CardLayout) coreCards.getLayout()).show(coreCards, type.name());
         coreList.setListData(library.getCoreRecords(type).toArray());
@@ -260,7 +260,7 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
     }
 
     /** Winding type: shows its wire panel and its records. */
-    void selectWire(ActionEvent evt) {
+    void onWindingTypeSelected(ActionEvent evt) {
         ((CardLayout) wireCards.getLayout()).show(wireCards, windingType().name());
         wireList.setListData(library.getWireRecords(windingType()).toArray());
         wireSelection = null;
@@ -291,14 +291,14 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
     }
 
     /** A click on a core record loads it into the core panel. */
-    void onMouseClicked(MouseEvent evt) {
+    void onCoreListClicked(MouseEvent evt) {
         if (coreList.isEnabled() && coreList.getSelectedValue() != null) {
             corePanel().load((GeneralDBRecord) coreList.getSelectedValue());
         }
     }
 
     /** A click on a wire record loads it into the wire panel. */
-    void componentMouseClicked(MouseEvent evt) {
+    void onWireListClicked(MouseEvent evt) {
         if (wireList.isEnabled() && wireList.getSelectedValue() != null) {
             wirePanel().load((GeneralDBRecord) wireList.getSelectedValue());
         }
@@ -342,7 +342,7 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
     }
 
     /** Cooling by convection or forced flow; the flow direction applies to forced flow only. */
-    void settingActionPerformed(ActionEvent evt) {
+    void onConvectionSelected(ActionEvent evt) {
         updateEnabling();
         markChanged();
     }
@@ -380,35 +380,35 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
         markChanged();
     }
 
-    void showDetailedOptimization(ActionEvent evt) {
+    void onHybridSelected(ActionEvent evt) {
         markChanged();
     }
 
-    void setIgnoreHfEffects(ActionEvent evt) {
+    void onIgnoreHfChanged(ActionEvent evt) {
         markChanged();
     }
 
-    void setIgnoreLeakageEffects(ActionEvent evt) {
+    void onIgnoreLeakageChanged(ActionEvent evt) {
         markChanged();
     }
 
-    void toggleFillingFactor(ActionEvent evt) {
+    void onMaxVolumeChanged(ActionEvent evt) {
         markChanged();
     }
 
-    void markWiresChanged(ActionEvent evt) {
+    void onMaxTemperatureChanged(ActionEvent evt) {
         markChanged();
     }
 
-    void onWireDetailsChanged(ActionEvent evt) {
+    void onCoolingParameterChanged(ActionEvent evt) {
         markChanged();
     }
 
-    void applyWire(ActionEvent evt) {
+    void onOrientationSelected(ActionEvent evt) {
         markChanged();
     }
 
-    void onWireSelectionAction(ActionEvent evt) {
+    void onForcedFlowSelected(ActionEvent evt) {
         markChanged();
     }
 
@@ -561,8 +561,8 @@ public class InductorDesignDialog extends JDialog implements ClearableOutput, Co
                 .addComponent(applyButton)
                 .addComponent(cancelButton)));
 
-        optionActionPerformed(null);
-        selectWire(null);
+        onCoreTypeSelected(null);
+        onWindingTypeSelected(null);
         statusLabel.setText("No design stored yet.");
         pack();
     }

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards only mouse clicks to InductorDesignDialog.onMouseClicked; other mouse events are
+ * Forwards only mouse clicks to InductorDesignDialog.onCoreListClicked; other mouse events are
  * ignored.
  */
 class InductorDialogMouseListener extends MouseAdapter {
@@ -14,7 +14,7 @@ class InductorDialogMouseListener extends MouseAdapter {
     }
 
     public void mouseClicked(MouseEvent evt) {
-        target.onMouseClicked(evt);
+        target.onCoreListClicked(evt);
     }
     final InductorDesignDialog target;
 }

@@ -4,7 +4,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards only clicks to componentMouseClicked; MouseAdapter leaves every other mouse event as a
+ * Forwards only clicks to onWireListClicked; MouseAdapter leaves every other mouse event as a
  * no-op.
  */
 class MouseClickForwarder extends MouseAdapter {
@@ -17,6 +17,6 @@ class MouseClickForwarder extends MouseAdapter {
 
     @Override
     public void mouseClicked(MouseEvent evt) {
-        owner.componentMouseClicked(evt);
+        owner.onWireListClicked(evt);
     }
 }

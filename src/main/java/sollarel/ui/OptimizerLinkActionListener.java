@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to InductorDesignDialog.showDetailedOptimization; holds no
+ * Forwards each action event unchanged to InductorDesignDialog.onHybridSelected; holds no
  * other state.
  */
 class OptimizerLinkActionListener implements ActionListener {
@@ -14,7 +14,7 @@ class OptimizerLinkActionListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        target.showDetailedOptimization(evt);
+        target.onHybridSelected(evt);
     }
     final InductorDesignDialog target;
 }

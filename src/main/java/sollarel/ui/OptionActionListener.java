@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the owning dialog's optionActionPerformed handler and keeps no state.
+ * Forwards action events to the owning dialog's onCoreTypeSelected handler and keeps no state.
  */
 class OptionActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ class OptionActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        owner.optionActionPerformed(evt);
+        owner.onCoreTypeSelected(evt);
     }
 }

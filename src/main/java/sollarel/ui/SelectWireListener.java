@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to InductorDesignDialog.selectWire; holds no other state.
+ * Forwards each action event unchanged to InductorDesignDialog.onWindingTypeSelected; holds no other state.
  */
 class SelectWireListener implements ActionListener {
 
@@ -13,7 +13,7 @@ class SelectWireListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        target.selectWire(evt);
+        target.onWindingTypeSelected(evt);
     }
     final InductorDesignDialog target;
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to the owning dialog's settingActionPerformed handler and keeps no state.
+ * Forwards action events to the owning dialog's onConvectionSelected handler and keeps no state.
  */
 class SettingActionListener implements ActionListener {
 
@@ -16,6 +16,6 @@ class SettingActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        owner.settingActionPerformed(evt);
+        owner.onConvectionSelected(evt);
     }
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to InductorDesignDialog.onWireDetailsChanged; holds no
+ * Forwards each action event unchanged to InductorDesignDialog.onCoolingParameterChanged; holds no
  * other state.
  */
 class WireDetailsListener implements ActionListener {
@@ -14,7 +14,7 @@ class WireDetailsListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        target.onWireDetailsChanged(evt);
+        target.onCoolingParameterChanged(evt);
     }
     final InductorDesignDialog target;
 }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to InductorDesignDialog.onWireSelectionAction; holds no
+ * Forwards each action event unchanged to InductorDesignDialog.onForcedFlowSelected; holds no
  * other state.
  */
 class WireSelectionActionListener implements ActionListener {
@@ -14,7 +14,7 @@ class WireSelectionActionListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        target.onWireSelectionAction(evt);
+        target.onForcedFlowSelected(evt);
     }
     final InductorDesignDialog target;
 }

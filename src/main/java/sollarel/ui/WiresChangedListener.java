@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards each action event unchanged to InductorDesignDialog.markWiresChanged; holds no other
+ * Forwards each action event unchanged to InductorDesignDialog.onMaxTemperatureChanged; holds no other
  * state.
  */
 class WiresChangedListener implements ActionListener {
@@ -14,7 +14,7 @@ class WiresChangedListener implements ActionListener {
     }
 
     public void actionPerformed(ActionEvent evt) {
-        target.markWiresChanged(evt);
+        target.onMaxTemperatureChanged(evt);
     }
     final InductorDesignDialog target;
 }

@@ -71,10 +71,9 @@ public class DbMaterialFitness extends InductorFitness {
     	// Create an ECore	
     	int p0 = getIntGene(c, 0);                    // Core record index.
         int p1 = getIntGene(c, 1);                    // Stack length.
-        double p2 = 1.0 * getIntGene(c, 2) / scale2;  // Gap
-        // An int divided by a double already yields a double, so no 1.0 factor is needed here.
+        double p2 = getIntGene(c, 2) / scale2;  // Gap
         double p3 = getIntGene(c, 3) / scale3;       // AW
-        double p4 = 1.0 * getIntGene(c, 4) / scale4;  // Reluctance
+        double p4 = getIntGene(c, 4) / scale4;  // Reluctance
         
         // The record index must be within coreRecords. The gap is passed before the integer stack
         // length.

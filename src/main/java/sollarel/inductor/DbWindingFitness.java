@@ -56,13 +56,13 @@ public class DbWindingFitness extends InductorFitness {
     	int p0 = getIntGene(c, 0);                    // Core record index.
         // Stack length is taken as the raw integer gene, without scaling.
         int p1 = getIntGene(c, 1);                    // Stack length.
-        double p2 = 1.0 * getIntGene(c, 2) / scale2;  // Gap
+        double p2 = getIntGene(c, 2) / scale2;  // Gap
         
         // Index into the windings list. It must be within range, or get throws and evaluate does
         // not catch it.
         int p3 = getIntGene(c, 3);					  // Winding record index.
         
-        double p4 = 1.0 * getIntGene(c, 4) / scale4;  // Reluctance
+        double p4 = getIntGene(c, 4) / scale4;  // Reluctance
         
         // The record index must be within coreRecords. Note the argument order is gap before stack
         // length.

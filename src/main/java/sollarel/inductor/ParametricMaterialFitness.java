@@ -68,17 +68,17 @@ public class ParametricMaterialFitness extends InductorFitness {
     public Inductor createInductor(IChromosome c) {
     	
     	// Create an ECore	
-        double p0 = (double)getIntGene(c, 0) / scale0;      // coreEQVolume
-        double p1 = (double)getIntGene(c, 1) / scale1;      // stack length
-        double p2 = (double)getIntGene(c, 2) / scale2;      // window width
-        double p3 = (double)getIntGene(c, 3) / scale3;      // window height
-        double p4 = (double)getIntGene(c, 4) / scale4;      // NHW
+        double p0 = getIntGene(c, 0) / scale0;      // coreEQVolume
+        double p1 = getIntGene(c, 1) / scale1;      // stack length
+        double p2 = getIntGene(c, 2) / scale2;      // window width
+        double p3 = getIntGene(c, 3) / scale3;      // window height
+        double p4 = getIntGene(c, 4) / scale4;      // NHW
         // Used unscaled, so the gene's range must match the indices createCore accepts.
-        int tmp = getIntGene(c, 5);                         // Material Index
-        double p6 = 1.0 * getIntGene(c, 6) / scale6;        // Gap
-        double p7 = 1.0 * getIntGene(c, 7) / scale7;        // AW
-        double p8 = 1.0 * getIntGene(c, 8) / scale8;        // Reluctance
-        ECore ecore = analyzer.createCore(p0, p1, p2, p3, p4, tmp, p6);
+        int materialIndex = getIntGene(c, 5);
+        double p6 = getIntGene(c, 6) / scale6;        // Gap
+        double p7 = getIntGene(c, 7) / scale7;        // AW
+        double p8 = getIntGene(c, 8) / scale8;        // Reluctance
+        ECore ecore = analyzer.createCore(p0, p1, p2, p3, p4, materialIndex, p6);
         
         // Determine the number of turns required to produce a reasonable
         // inductance.

@@ -67,24 +67,24 @@ public class ParametricWindingFitness extends InductorFitness {
     public Inductor createInductor(IChromosome c) {
     	
     	// Create an ECore	
-        double p0 = (double)getIntGene(c, 0) / scale0;  	           // coreEQVolume
-        double p1 = (double)getIntGene(c, 1) / this.scale1; 	       // stack length
-        double p2 = (double)getIntGene(c, 2) / scale2;      	       // window width
-        double p3 = (double)getIntGene(c, 3) / scale3;      	       // window height
-        double p4 = (double)getIntGene(c, 4) / scale4;      	       // NHW
+        double p0 = getIntGene(c, 0) / scale0;  	           // coreEQVolume
+        double p1 = getIntGene(c, 1) / scale1; 	       // stack length
+        double p2 = getIntGene(c, 2) / scale2;      	       // window width
+        double p3 = getIntGene(c, 3) / scale3;      	       // window height
+        double p4 = getIntGene(c, 4) / scale4;      	       // NHW
         // Material index passed raw to createCore. The gene's range must match the valid indices.
-        int tmp = getIntGene(c, 5);                                    // Material Index
-        double p6 = 1.0 * getIntGene(c, 6) / scale6;       // Gap
+        int materialIndex = getIntGene(c, 5);
+        double p6 = getIntGene(c, 6) / scale6;       // Gap
         
         // Index into windings. An out-of-range value throws from get, which evaluate does not
         // catch.
         int p7 = getIntGene(c, 7);									   // Winding record index.
         
-        double p8 = 1.0 * getIntGene(c, 8) / this.scale8;  // Reluctance
+        double p8 = getIntGene(c, 8) / scale8;  // Reluctance
         
         // The core is built from genes 0 to 6, and only the gap is a separate argument after the
         // material index.
-        ECore ecore = analyzer.createCore(p0, p1, p2, p3, p4, tmp, p6);
+        ECore ecore = analyzer.createCore(p0, p1, p2, p3, p4, materialIndex, p6);
         
         
         // Determine the number of turns required to produce a reasonable

@@ -9,7 +9,7 @@ import sollarel.ui.DimensionParser;
 public class GeckoOptimizerExternal
 {
 
-    private static DeviceDatabase modelStore;
+    private static DeviceDatabase deviceDatabase;
     private static final String modelFileName = "Swiss_Rect.ipes";
 
     public static void main(String[] args)
@@ -59,15 +59,14 @@ public class GeckoOptimizerExternal
             applicationPath = sourcePath;
         }
         System.out.println(applicationPath);
-        final String modelStorePath = modelPath;
-        final String fructoseModelFilePath = modelPath + modelFileName;
-        System.out.println(fructoseModelFilePath);
+        final String modelFilePath = modelPath + modelFileName;
+        System.out.println(modelFilePath);
         System.out.println(databasePath);
 
 
-        modelStore = new DeviceDatabase(modelStorePath);
+        deviceDatabase = new DeviceDatabase(modelPath);
 
-        DimensionParser dimensionParser = new DimensionParser(fructoseModelFilePath, applicationPath, modelStore , databasePath);
+        DimensionParser dimensionParser = new DimensionParser(modelFilePath, applicationPath, deviceDatabase , databasePath);
         // The optional first argument must be an integer; anything else throws
         // NumberFormatException before the window is shown.
         if (args.length > 0)

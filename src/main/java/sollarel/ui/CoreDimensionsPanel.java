@@ -37,7 +37,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
      * Mirrors the last argument to setCoreMode; while false, getSides returns an empty
      * array.
      */
-    private boolean enabled = true;
+    private boolean editable = true;
     /**
      * While true, thickness stays fixed and locked, and getSides leaves it out.
      */
@@ -53,7 +53,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
      */
     @Override
     public void setCoreMode(boolean editable) {
-        this.enabled = editable;
+        this.editable = editable;
         // Editable: free the ranges again, except thickness, which stays fixed and locked while
         // omitted.
         if (editable) {
@@ -81,7 +81,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
         }
         // setSelected fires no ActionEvent, so the handlers are called directly to enable or
         // disable the max fields and spinners to match the new check states.
-        onInnerFixedAction((ActionEvent) null);
+        onInnerFixedAction(null);
         onOuterFixedAction(null);
         onThicknessFixedAction(null);
         owner.clear();
@@ -92,8 +92,8 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
      * 1000 for display in millimetres, then locks all ranges.
      */
     @Override
-    public void load(GeneralDBRecord cgdrMini) {
-        String dimString = (String) cgdrMini.getFieldData("DIMENSIONS");
+    public void load(GeneralDBRecord record) {
+        String dimString = (String) record.getFieldData("DIMENSIONS");
         // At most one decimal place: 0.01234 shows as "12.3", and a whole value such as 0.012
         // shows as "12".
         DecimalFormat df = new DecimalFormat("##.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
@@ -133,40 +133,40 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
     @Override
     public ParameterRange[] getSides() {
         ParameterRange[] result;
-        if (enabled) {
+        if (editable) {
             double doubleMinimum = Double.parseDouble(outerMinField.getText()) / 1000.0;
             double doubleMaximum = Double.parseDouble(outerMaxField.getText()) / 1000.0;
             // The spinner holds whole millimetres, so a step of 5 becomes 0.005 m.
-            double doubleStep = ((Integer) outerStepSpinner.getValue()).intValue() * 1.0 / 1000.0;
+            double doubleStep = ((Integer) outerStepSpinner.getValue()).intValue() / 1000.0;
             boolean singleValue = outerFixed.isSelected();
-            ParameterRange force0 =
+            ParameterRange outerRange =
                     new ParameterRange("Outer Core Diameter do (m)", doubleMinimum, doubleMaximum,
                             doubleStep, singleValue);
 
             doubleMinimum = Double.parseDouble(innerMinField.getText()) / 1000.0;
             doubleMaximum = Double.parseDouble(innerMaxField.getText()) / 1000.0;
-            doubleStep = ((Integer) innerStepSpinner.getValue()).intValue() * 1.0 / 1000.0;
+            doubleStep = ((Integer) innerStepSpinner.getValue()).intValue() / 1000.0;
             singleValue = innerFixed.isSelected();
 
-            ParameterRange force1 =
+            ParameterRange innerRange =
                     new ParameterRange("Innner Core Diameter di (m)", doubleMinimum, doubleMaximum,
                             doubleStep, singleValue);
 
             doubleMinimum = Double.parseDouble(thicknessMinField.getText()) / 1000.0;
             doubleMaximum = Double.parseDouble(thicknessMaxField.getText()) / 1000.0;
-            doubleStep = ((Integer) thicknessSpinner.getValue()).intValue() * 1.0 / 1000.0;
+            doubleStep = ((Integer) thicknessSpinner.getValue()).intValue() / 1000.0;
             singleValue = thicknessFixed.isSelected();
 
-            ParameterRange force2 =
+            ParameterRange thicknessRange =
                     new ParameterRange("Core thickness t (m)", doubleMinimum, doubleMaximum,
                             doubleStep, singleValue);
 
             // Inner comes first although outer is built first; setSides reads the array in this
             // order.
             if (thicknessOmitted) {
-                result = new ParameterRange[] {force1, force0};
+                result = new ParameterRange[] {innerRange, outerRange};
             } else {
-                result = new ParameterRange[] {force1, force0, force2};
+                result = new ParameterRange[] {innerRange, outerRange, thicknessRange};
             }
         } else {
             result = new ParameterRange[] {};
@@ -179,9 +179,9 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
      * Reapplies the current editable state so the thickness check box follows the new flag.
      */
     @Override
-    public void setAirGapOnly(boolean b) {
-        thicknessOmitted = b;
-        setCoreMode(enabled);
+    public void setAirGapOnly(boolean omitThickness) {
+        thicknessOmitted = omitThickness;
+        setCoreMode(editable);
     }
 
     /**
@@ -213,7 +213,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
         // setSelected above fired no ActionEvent; these calls enable or disable the max fields and
         // spinners to match.
         onOuterFixedAction(null);
-        onInnerFixedAction((ActionEvent) null);
+        onInnerFixedAction(null);
     }
 
     /**
@@ -253,8 +253,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
         innerDiaLabel.setFont(new Font("Dialog", 0, 12));
         innerDiaLabel.setText("Inner core diameter di:");
 
-        // 11 is SwingConstants.TRAILING, which right-aligns the number in a left-to-right layout.
-        innerMinField.setHorizontalAlignment(11);
+        innerMinField.setHorizontalAlignment(JTextField.TRAILING);
         innerMinField.setText("10");
         // Text field actions fire on Enter, so a typed value clears the owner's output only once
         // confirmed.
@@ -263,7 +262,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
         innerToLabel.setFont(new Font("Dialog", 0, 12));
         innerToLabel.setText("to");
 
-        innerMaxField.setHorizontalAlignment(11);
+        innerMaxField.setHorizontalAlignment(JTextField.TRAILING);
         innerMaxField.setText("100");
         innerMaxField.addActionListener(new InnerMaxListener(this));
 
@@ -300,7 +299,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
         outerByLabel.setFont(new Font("Dialog", 0, 12));
         outerByLabel.setText("by");
 
-        outerMaxField.setHorizontalAlignment(11);
+        outerMaxField.setHorizontalAlignment(JTextField.TRAILING);
         outerMaxField.setText("150");
         outerMaxField.addActionListener(new OuterMaxListener(this));
 
@@ -310,11 +309,11 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
         outerToLabel.setFont(new Font("Dialog", 0, 12));
         outerToLabel.setText("to");
 
-        outerMinField.setHorizontalAlignment(11);
+        outerMinField.setHorizontalAlignment(JTextField.TRAILING);
         outerMinField.setText("15");
         outerMinField.addActionListener(new OuterMinListener(this));
 
-        thicknessMinField.setHorizontalAlignment(11);
+        thicknessMinField.setHorizontalAlignment(JTextField.TRAILING);
         thicknessMinField.setText("5");
         thicknessMinField.addActionListener(new ThicknessMinListener(this));
 
@@ -324,7 +323,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
         thicknessToLabel.setFont(new Font("Dialog", 0, 12));
         thicknessToLabel.setText("to");
 
-        thicknessMaxField.setHorizontalAlignment(11);
+        thicknessMaxField.setHorizontalAlignment(JTextField.TRAILING);
         thicknessMaxField.setText("25");
         thicknessMaxField.addActionListener(new ThicknessMaxListener(this));
 
@@ -453,7 +452,7 @@ public class CoreDimensionsPanel extends JPanel implements ConditionsHolder {
     /**
      * Handler for the inner minimum field; any confirmed edit invalidates the owner's output.
      */
-    void onInnerDiaAction(ActionEvent evt) {
+    void onInnerMinAction(ActionEvent evt) {
         owner.clear();
     }
 

@@ -146,8 +146,8 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
         // setSelected above does not fire the boxes' action listeners, so each handler runs to
         // bring its max field and step spinner in line with its box. Each handler also notifies
         // the controller, so one call to this method reports the change six times.
-        onWidthFixedToggled((ActionEvent) null);
-        onCentreLegFixedToggled((ActionEvent) null);
+        onWidthFixedToggled(null);
+        onCentreLegFixedToggled(null);
         onWindowFixedToggled(null);
         onHeightFixedToggled(null);
         onLengthFixedToggled(null);
@@ -167,51 +167,51 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
         // unboxes here. The other spinners use int models and are read with an (int) cast.
         // Changing either model's number type makes these casts throw ClassCastException.
         double step = (double) gapSpinner.getValue() / 1000.0;
-        boolean sgl = airGapFixedBox.isSelected();
-        gap = new ParameterRange("Inductor Air Gap g (m)", min, max, step, sgl);
+        boolean gapFixed = airGapFixedBox.isSelected();
+        gap = new ParameterRange("Inductor Air Gap g (m)", min, max, step, gapFixed);
         ParameterRange[] dims;
         // The gap range is built in every case, but it is only returned in the full core layout or
         // alone outside core mode.
         if (coreMode) {
             double minimum;
             double maximum;
-            int step_;
-            double step__;
+            int wm_step_int;
+            double wm_step;
             boolean fixed;
             ParameterRange centreLegWidth;
             minimum = Double.parseDouble(centreLegMinField.getText()) / 1000.0;
             maximum = Double.parseDouble(centreLegMaxField.getText()) / 1000.0;
-            step_ = (int) centreLegStepSpinner.getValue();
+            wm_step_int = (int) centreLegStepSpinner.getValue();
             // Converts the whole-millimetre step to metres: the default step of 5 gives 0.005 m.
-            step__ = (double) step_ * 1.0 / 1000.0;
+            wm_step = wm_step_int / 1000.0;
             fixed = centreLegFixedBox.isSelected();
-            centreLegWidth = new ParameterRange("Inductor Core Centre Leg Width wm (m)", minimum, maximum, step__, fixed);
+            centreLegWidth = new ParameterRange("Inductor Core Centre Leg Width wm (m)", minimum, maximum, wm_step, fixed);
 
             double w_min = Double.parseDouble(widthMinField.getText()) / 1000.0;
             double w_max = Double.parseDouble(widthMaxField.getText()) / 1000.0;
             int w_step_int = (int) widthStepSpinner.getValue();
-            double w_step = (double) w_step_int * 1.0 / 1000.0;
+            double w_step = w_step_int / 1000.0;
             boolean w_fixed = widthFixedBox.isSelected();
             ParameterRange width = new ParameterRange("Inductor Core Width w (m)", w_min, w_max, w_step, w_fixed);
 
             double wh_min = Double.parseDouble(windowMinField.getText()) / 1000.0;
             double wh_max = Double.parseDouble(windowMaxField.getText()) / 1000.0;
             int wh_step_int = (int) windowStepSpinner.getValue();
-            double wh_step = (double) wh_step_int * 1.0 / 1000.0;
+            double wh_step = wh_step_int / 1000.0;
             boolean wh_fixed = windowFixedBox.isSelected();
             ParameterRange windowHeight = new ParameterRange("Inductor Core Window Height hw (m)", wh_min, wh_max, wh_step, wh_fixed);
 
             double h_min = Double.parseDouble(heightMinField.getText()) / 1000.0;
             double h_max = Double.parseDouble(heightMaxField.getText()) / 1000.0;
             int h_step_int = (int) heightStepSpinner.getValue();
-            double h_step = (double) h_step_int * 1.0 / 1000.0;
+            double h_step = h_step_int / 1000.0;
             boolean h_fixed = heightFixedBox.isSelected();
             ParameterRange height = new ParameterRange("Inductor Core Height h (m)", h_min, h_max, h_step, h_fixed);
 
             double l_min = Double.parseDouble(lengthMinField.getText()) / 1000.0;
             double l_max = Double.parseDouble(lengthMaxField.getText()) / 1000.0;
             int l_step_int = (int) lengthStepSpinner.getValue();
-            double l_step = (double) l_step_int * 1.0 / 1000.0;
+            double l_step = l_step_int / 1000.0;
             boolean l_fixed = lengthFixedBox.isSelected();
             ParameterRange length = new ParameterRange("Inductor Core Lenght l (m)", l_min, l_max, l_step, l_fixed);
 
@@ -260,18 +260,18 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
             // Calling setSelected from code does not fire the box's ActionListener. The handler is
             // therefore called directly, so the max field and step spinner are enabled or disabled
             // to match the box.
-            onWidthFixedToggled((ActionEvent) null);
+            onWidthFixedToggled(null);
             centreLegMinField.setText(df.format(ranges[1].minimum * 1000));
             centreLegMaxField.setText(df.format(ranges[1].maximum * 1000));
             centreLegStepSpinner.setValue((int) (ranges[1].step * 1000));
             centreLegFixedBox.setSelected(ranges[1].singleValue);
-            onCentreLegFixedToggled((ActionEvent) null);
+            onCentreLegFixedToggled(null);
             if (airGapOnly) {
                 lengthMinField.setText(df.format(ranges[2].minimum * 1000));
                 lengthMaxField.setText(df.format(ranges[2].maximum * 1000));
                 lengthStepSpinner.setValue((int) (ranges[2].step * 1000));
                 lengthFixedBox.setSelected(ranges[2].singleValue);
-                onLengthFixedToggled((ActionEvent) null);
+                onLengthFixedToggled(null);
             } else {
                 heightMinField.setText(df.format(ranges[2].minimum * 1000));
                 heightMaxField.setText(df.format(ranges[2].maximum * 1000));
@@ -287,14 +287,14 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
                 lengthMaxField.setText(df.format(ranges[4].maximum * 1000));
                 lengthStepSpinner.setValue((int) (ranges[4].step * 1000));
                 lengthFixedBox.setSelected(ranges[4].singleValue);
-                onLengthFixedToggled((ActionEvent) null);
+                onLengthFixedToggled(null);
                 gapMinField.setText(df2.format(ranges[5].minimum * 1000));
                 gapMaxField.setText(df2.format(ranges[5].maximum * 1000));
                 // The double product is boxed to a Double, matching the gap spinner's double
                 // model. A step of 0.0001 m gives about 0.1.
                 gapSpinner.setValue(ranges[5].step * 1000);
                 airGapFixedBox.setSelected(ranges[5].singleValue);
-                onAirGapFixedToggled((ActionEvent) null);
+                onAirGapFixedToggled(null);
 
             }
         } else {
@@ -305,7 +305,7 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
                 gapMaxField.setText(df2.format(ranges[0].maximum * 1000));
                 gapSpinner.setValue(ranges[0].step * 1000);
                 airGapFixedBox.setSelected(ranges[0].singleValue);
-                onAirGapFixedToggled((ActionEvent) null);
+                onAirGapFixedToggled(null);
             }
         }
 
@@ -334,33 +334,33 @@ public class CoreDimensionsPanel2 extends JPanel implements ConditionsHolder {
         // value. Loading w = 0.09 gives a min of 90: a max of 80 becomes 180, while a max of 200
         // stays. The min is read back from its field, so the comparison uses the value after
         // one-decimal rounding.
-        double num = Double.parseDouble(widthMaxField.getText());
-        double num2 = Double.parseDouble(widthMinField.getText());
-        if (num <= num2) {
+        double max = Double.parseDouble(widthMaxField.getText());
+        double min = Double.parseDouble(widthMinField.getText());
+        if (max <= min) {
             double widthMax = 2 * 1000 * DimensionParser.getDimension("w", dimData);
             widthMaxField.setText(df2.format(widthMax));
         }
-        num = Double.parseDouble(heightMaxField.getText());
-        num2 = Double.parseDouble(heightMinField.getText());
-        if (num <= num2) {
+        max = Double.parseDouble(heightMaxField.getText());
+        min = Double.parseDouble(heightMinField.getText());
+        if (max <= min) {
             double heightMax = 2 * 1000 * DimensionParser.getDimension("h", dimData);
             heightMaxField.setText(df2.format(heightMax));
         }
-        num = Double.parseDouble(centreLegMaxField.getText());
-        num2 = Double.parseDouble(centreLegMinField.getText());
-        if (num <= num2) {
+        max = Double.parseDouble(centreLegMaxField.getText());
+        min = Double.parseDouble(centreLegMinField.getText());
+        if (max <= min) {
             double centreLegWidthMax = 2 * 1000 * DimensionParser.getDimension("wm", dimData);
             centreLegMaxField.setText(df2.format(centreLegWidthMax));
         }
-        num = Double.parseDouble(windowMaxField.getText());
-        num2 = Double.parseDouble(windowMinField.getText());
-        if (num <= num2) {
+        max = Double.parseDouble(windowMaxField.getText());
+        min = Double.parseDouble(windowMinField.getText());
+        if (max <= min) {
             double windowHeightMax = 2 * 1000 * DimensionParser.getDimension("hw", dimData);
             windowMaxField.setText(df2.format(windowHeightMax));
         }
-        num = Double.parseDouble(lengthMaxField.getText());
-        num2 = Double.parseDouble(lengthMinField.getText());
-        if (num <= num2) {
+        max = Double.parseDouble(lengthMaxField.getText());
+        min = Double.parseDouble(lengthMinField.getText());
+        if (max <= min) {
             double lengthMax = 2 * 1000 * DimensionParser.getDimension("l", dimData);
             lengthMaxField.setText(df2.format(lengthMax));
         }

@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards Enter in the inner minimum field to the panel's onInnerDiaAction.
+ * Forwards Enter in the inner minimum field to the panel's onInnerMinAction.
  */
 class InnerMinListener implements ActionListener {
 
@@ -16,7 +16,7 @@ class InnerMinListener implements ActionListener {
     
     @Override
     public void actionPerformed(ActionEvent e) {
-        panel.onInnerDiaAction(e);
+        panel.onInnerMinAction(e);
     }
     
 }

@@ -66,8 +66,7 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
         strandCount.setText(Integer.toString((int)DimensionParser.parse("n",dimensionsString))) ;
         
         // Compares against the rounded text just written. A maximum not above the loaded minimum
-        // becomes twice it: di 3.0 with max 2.0 gives 6.0, and n 30 with max 25 gives 50 after the
-        // max check's doubling of 25? No, it gives 2*30 = 60.
+        // becomes twice it: di 3.0 with max 2.0 gives 6.0, and n 30 with max 25 gives 60.
         if (Double.parseDouble(strandDiameterMax.getText())<=Double.parseDouble(strandDiameter.getText())) {
             strandDiameterMax.setText(bFormat.format(1e3*DimensionParser.parse("di",dimensionsString)*2.0)) ;
         }
@@ -85,9 +84,9 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
      * d unfixable and n fixed. Inactive disables and fixes everything.
      */
     @Override
-    public void setActive(boolean autoDefaults) {
-        active = autoDefaults ;
-        if ( autoDefaults ) {
+    public void setActive(boolean active) {
+        this.active = active ;
+        if ( active ) {
             totalDiameter.setEnabled(false);
             totalFixed.setEnabled(true) ;
             totalFixed.setSelected(false);
@@ -133,8 +132,8 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
      * cannot fix d and keeps n locked at its current value.
      */
     @Override
-    public void setSingleStrand(boolean isSolid) {
-        singleStrand = isSolid ;
+    public void setSingleStrand(boolean singleStrand) {
+        this.singleStrand = singleStrand ;
         if ( active ) {
             if (singleStrand) {
                 totalDiameter.setEnabled(false);
@@ -173,21 +172,20 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
         
         if ( active ) {
             // Non-numeric text in any field throws NumberFormatException from these parses.
-            double d_mm = Double.parseDouble(totalDiameter.getText()) ;
-            double d = d_mm/1000.0 ;
+            double d = Double.parseDouble(totalDiameter.getText())/1000.0 ;
             boolean d_singleValue = totalFixed.isSelected() ;
             double di_minimum = Double.parseDouble(strandDiameter.getText())/1000.0 ;
             double di_maximum = Double.parseDouble(strandDiameterMax.getText())/1000.0 ;
             // The spinner holds a Double in millimetres, so 0.01 mm becomes 1e-5 m. setSides must
             // store a Double or this cast fails.
-            double di_step = (double)(Double) strandDiameterStep.getValue() * 1.0/1000.0 ;
+            double di_step = (Double) strandDiameterStep.getValue()/1000.0 ;
             boolean di_singleValue = strandDiameterFixed.isSelected() ;
             // n is dimensionless and gets no metre conversion.
             double n_minimum = Double.parseDouble(strandCount.getText()) ;
             double n_maximum = Double.parseDouble(strandCountMax.getText()) ;
             // Needs an Integer in the spinner model; setSides boxes an int to keep this cast
             // valid.
-            double n_step = (double)(int) strandCountStep.getValue() ;
+            double n_step = (int) strandCountStep.getValue() ;
             boolean n_singleValue = strandCountFixed.isSelected() ;
 
             // d is a single point, with minimum, maximum and step all equal to d.
@@ -240,7 +238,7 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
             strandDiameter.setText(bFormat.format(1e3*newSides[0].minimum)) ;
             strandDiameterMax.setText(bFormat.format(1e3*newSides[0].maximum)) ;
             // A changed spinner value fires its change listener, which also sends owner.update().
-            strandDiameterStep.setValue((double) 1e3*newSides[0].step) ;
+            strandDiameterStep.setValue(1e3*newSides[0].step) ;
             strandDiameterFixed.setSelected(newSides[0].singleValue) ;
             onFixedStrandDiameterChanged(null) ;
         } else {            
@@ -252,7 +250,7 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
                 
                 strandDiameter.setText(bFormat.format(1e3*newSides[1].minimum)) ;
                 strandDiameterMax.setText(bFormat.format(1e3*newSides[1].maximum)) ;
-                strandDiameterStep.setValue((double) 1e3*newSides[1].step) ;
+                strandDiameterStep.setValue(1e3*newSides[1].step) ;
                 strandDiameterFixed.setSelected(newSides[1].singleValue) ;
                 onFixedStrandDiameterChanged(null) ;
                 
@@ -269,7 +267,7 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
                 
                 strandDiameter.setText(bFormat.format(1e3*newSides[0].minimum)) ;
                 strandDiameterMax.setText(bFormat.format(1e3*newSides[0].maximum)) ;
-                strandDiameterStep.setValue((double) 1e3*newSides[0].step) ;
+                strandDiameterStep.setValue(1e3*newSides[0].step) ;
                 strandDiameterFixed.setSelected(newSides[0].singleValue) ;
                 onFixedStrandDiameterChanged(null) ;
 
@@ -290,8 +288,7 @@ public class StrandInputPanel extends JPanel implements ConditionsEditor {
     @Override
     public double[] getValues() {
         
-        double x = Double.parseDouble(compactingFactor.getText()) ;
-        double result = x/1e3 ; // only result param to be returned by getValues
+        double result = Double.parseDouble(compactingFactor.getText())/1e3 ; // only result param to be returned by getValues
         
         if ( active && ( !totalFixed.isSelected() || singleStrand ) ) {
             return new double[] { result } ;

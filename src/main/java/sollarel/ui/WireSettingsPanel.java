@@ -124,8 +124,8 @@ public class WireSettingsPanel extends JPanel implements ConditionsEditor {
      * is then fixed.
      */
     @Override
-    public void setSingleStrand(boolean hasFunction) {
-        isolationOnly = hasFunction;
+    public void setSingleStrand(boolean isolationOnly) {
+        this.isolationOnly = isolationOnly;
         if (isolationOnly) {
             // setActive(true) must come first, because it re-enables and unticks the bare diameter
             // inputs that are locked next.
@@ -163,12 +163,12 @@ public class WireSettingsPanel extends JPanel implements ConditionsEditor {
             maxD = Double.parseDouble(bareDiameterToField.getText())/1000;
             // The spinner models are built from doubles, so the value is a Double. A step of 0.5
             // mm gives 0.0005 m.
-            stepD = 1.0*(Double)bareDiameterStepSpinner.getValue()/1000;
+            stepD = (Double)bareDiameterStepSpinner.getValue()/1000;
             fixedD = fixedBareCheck.isSelected();
 
             mins = Double.parseDouble(isolationField.getText())/1000;
             maxs = Double.parseDouble(isolationToField.getText())/1000;
-            steps = 1.0*(Double)isolationStepSpinner.getValue()/1000;
+            steps = (Double)isolationStepSpinner.getValue()/1000;
             fixeds = fixedIsolationCheck.isSelected();
 
             // Percent mode derives s from d through getValues, so no isolation range is returned.
@@ -246,12 +246,12 @@ public class WireSettingsPanel extends JPanel implements ConditionsEditor {
     public double[] getValues() {
         // Both fields are parsed even when percent is off, so text that is not a number throws
         // before the empty result is returned.
-        double x = Double.parseDouble(isolationFractionField.getText());
+        double fraction = Double.parseDouble(isolationFractionField.getText());
         // The minimum is entered in mm and returned in metres: 0.1 mm gives 0.0001.
-        double y = Double.parseDouble(minIsolationField.getText())/1000;
+        double minIsolation = Double.parseDouble(minIsolationField.getText())/1000;
         // An empty array means s is taken from its own range instead.
         if (percentCheck.isSelected())
-            return new double[] { x, y };
+            return new double[] { fraction, minIsolation };
         else
             return new double[0];
     }

@@ -46,12 +46,10 @@ public class MultipleSelectionDialog
         titleLabel.setText("Select Multiple " + componentType + ":");
         this.componentLibrary = library;
         listModel = new DefaultListModel();
-        Iterator iterator = components.iterator();
-        GeneralDBRecord record;
         // Copies the records in iteration order, so list indices match the order of the given
         // list.
-        for (; iterator.hasNext(); listModel.addElement(record)) {
-            record = (GeneralDBRecord) iterator.next();
+        for (Object component : components) {
+            listModel.addElement((GeneralDBRecord) component);
         }
 
         componentList.setModel(listModel);
@@ -68,10 +66,8 @@ public class MultipleSelectionDialog
         titleLabel.setText("Select Multiple " + componentType + ":");
         componentLibrary = null;
         listModel = new DefaultListModel();
-        Iterator iterator = components.iterator();
-        GeneralDBRecord record;
-        for (; iterator.hasNext(); listModel.addElement(record)) {
-            record = (GeneralDBRecord) iterator.next();
+        for (Object component : components) {
+            listModel.addElement((GeneralDBRecord) component);
         }
 
         componentList.setModel(listModel);
@@ -163,7 +159,7 @@ public class MultipleSelectionDialog
     }
 
     /**
-     * Makes the list's enabled state match the checkbox and clears pendingChange, so the next OK
+     * Makes the list's enabled state match the checkbox and clears applied, so the next OK
      * applies the new state. Null is accepted because the event is unused.
      */
     void updateListEnabled(ActionEvent e) {
@@ -172,7 +168,7 @@ public class MultipleSelectionDialog
         } else {
             componentList.setEnabled(false);
         }
-        pendingChange = false;
+        applied = false;
     }
 
     /**
@@ -189,7 +185,7 @@ public class MultipleSelectionDialog
      * empty-selection error.
      */
     final void onOkClicked(ActionEvent evt) {
-        if (!pendingChange) {
+        if (!applied) {
             applySelection();
         }
         this.setVisible(false);
@@ -199,7 +195,7 @@ public class MultipleSelectionDialog
      * Any change in the list selection makes the last apply out of date.
      */
     void onSelectionChanged(ListSelectionEvent e) {
-        pendingChange = false;
+        applied = false;
     }
 
     /**
@@ -222,16 +218,15 @@ public class MultipleSelectionDialog
     private void applyToLibrary() {
         List selectedValues = componentList.getSelectedValuesList();
         ArrayList selectedRecords = new ArrayList();
-        GeneralDBRecord selectedRecord;
-        for (Iterator iterator = selectedValues.iterator(); iterator.hasNext(); selectedRecords.add(selectedRecord)) {
-            selectedRecord = (GeneralDBRecord) iterator.next();
+        for (Object selectedValue : selectedValues) {
+            selectedRecords.add((GeneralDBRecord) selectedValue);
         }
 
         if (multipleSelectionCheckBox.isSelected()) {
             if (selectedRecords.size() < 1) {
-                // Message type 0 is JOptionPane.ERROR_MESSAGE. Returning here leaves the change
+                // Returning here leaves the change
                 // unmarked, so OK tries the apply again.
-                JOptionPane.showMessageDialog(this, "You've enabled multiple selection but have\nnot selected any components!", "No selection!", 0);
+                JOptionPane.showMessageDialog(this, "You've enabled multiple selection but have\nnot selected any components!", "No selection!", JOptionPane.ERROR_MESSAGE);
                 return;
             }
             if ("Inductor Cores".equals(componentType)) {
@@ -248,7 +243,7 @@ public class MultipleSelectionDialog
                 componentLibrary.setWireSelection(false, selectedRecords);
             }
         }
-        pendingChange = true;
+        applied = true;
     }
 
     /**
@@ -258,14 +253,13 @@ public class MultipleSelectionDialog
     private void storeSelection() {
         List selectedValues = componentList.getSelectedValuesList();
         ArrayList selectedRecords = new ArrayList();
-        GeneralDBRecord selectedRecord;
-        for (Iterator iterator = selectedValues.iterator(); iterator.hasNext(); selectedRecords.add(selectedRecord)) {
-            selectedRecord = (GeneralDBRecord) iterator.next();
+        for (Object selectedValue : selectedValues) {
+            selectedRecords.add((GeneralDBRecord) selectedValue);
         }
 
         if (multipleSelectionCheckBox.isSelected()) {
             if (selectedRecords.size() < 1) {
-                JOptionPane.showMessageDialog(this, "You've enabled multiple selection but have\nnot selected any components!", "No selection!", 0);
+                JOptionPane.showMessageDialog(this, "You've enabled multiple selection but have\nnot selected any components!", "No selection!", JOptionPane.ERROR_MESSAGE);
                 this.selectedRecords = null;
                 return;
             }
@@ -273,7 +267,7 @@ public class MultipleSelectionDialog
         } else {
             this.selectedRecords = null;
         }
-        pendingChange = true;
+        applied = true;
     }
 
     /**
@@ -302,7 +296,7 @@ public class MultipleSelectionDialog
 
         }
 
-        // Selecting fires list events that clear pendingChange. Applying afterwards sets it again,
+        // Selecting fires list events that clear applied. Applying afterwards sets it again,
         // so an OK straight after this does not apply twice.
         componentList.setSelectedIndices(selectionIndices);
         applySelection();
@@ -330,7 +324,7 @@ public class MultipleSelectionDialog
      * True once the current checkbox and list state have been applied; any change to either clears
      * it.
      */
-    private boolean pendingChange;
+    private boolean applied;
     private ArrayList selectedRecords;
 
 }

@@ -11,11 +11,9 @@ class ActionForwarderComponentA implements ActionListener {
 	final AddDeviceDialog owner;
 
 	ActionForwarderComponentA( final AddDeviceDialog owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ActionForwarderComponentA implements ActionListener {
 
 		owner.chooseLossFile( e );
 
-		return;
 	}
 
 }

@@ -73,7 +73,6 @@ public class AddDeviceDialog extends JDialog {
 		lastFilePath = pathname;
 		fallbackDirectory = defaultPathName;
 
-		return;
 	} // end constructor
 
 	/**
@@ -212,7 +211,6 @@ public class AddDeviceDialog extends JDialog {
 		lossFileField.setBackground( Color.white );
 		// Never reset to false, so once any file is chosen the check in addDevice always passes.
 		lossFileChosen = true;
-		return;
 	} // end chooseLossFile
 
 	/**

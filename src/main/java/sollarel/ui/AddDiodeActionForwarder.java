@@ -11,11 +11,9 @@ class AddDiodeActionForwarder implements ActionListener {
 	final SemiconductorDeviceDialog owner;
 
 	AddDiodeActionForwarder( final SemiconductorDeviceDialog owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class AddDiodeActionForwarder implements ActionListener {
 
 		owner.onAddDiode( e );
 
-		return;
 	}
 
 }

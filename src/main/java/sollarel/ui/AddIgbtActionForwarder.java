@@ -11,11 +11,9 @@ class AddIgbtActionForwarder implements ActionListener {
 	final SemiconductorDeviceDialog owner;
 
 	AddIgbtActionForwarder( final SemiconductorDeviceDialog owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class AddIgbtActionForwarder implements ActionListener {
 
 		owner.onAddIgbt( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class AxisActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	AxisActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class AxisActionForwarder implements ActionListener {
 
 		owner.onInductanceAction( e );
 
-		return;
 	}
 
 }

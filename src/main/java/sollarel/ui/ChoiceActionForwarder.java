@@ -11,11 +11,9 @@ class ChoiceActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	ChoiceActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ChoiceActionForwarder implements ActionListener {
 
 		owner.onRectifierAction( e );
 
-		return;
 	}
 
 }

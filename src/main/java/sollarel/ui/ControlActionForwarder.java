@@ -11,11 +11,9 @@ class ControlActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	ControlActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ControlActionForwarder implements ActionListener {
 
 		owner.onInductorAction( e );
 
-		return;
 	}
 
 }

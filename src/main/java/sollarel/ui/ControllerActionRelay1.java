@@ -11,11 +11,9 @@ class ControllerActionRelay1 implements ActionListener {
 	final AddDeviceDialog owner;
 
 	ControllerActionRelay1( final AddDeviceDialog owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ControllerActionRelay1 implements ActionListener {
 
 		owner.addDevice( e );
 
-		return;
 	}
 
 }

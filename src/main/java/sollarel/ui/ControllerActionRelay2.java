@@ -11,11 +11,9 @@ class ControllerActionRelay2 implements ActionListener {
 	final AddDeviceDialog owner;
 
 	ControllerActionRelay2( final AddDeviceDialog owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ControllerActionRelay2 implements ActionListener {
 
 		owner.close( e );
 
-		return;
 	}
 
 }

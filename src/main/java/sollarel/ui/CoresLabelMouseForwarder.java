@@ -11,11 +11,9 @@ class CoresLabelMouseForwarder extends MouseAdapter {
 	final DimensionsPanel owner;
 
 	CoresLabelMouseForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class CoresLabelMouseForwarder extends MouseAdapter {
 
 		owner.onCoresLabelClicked( e );
 
-		return;
 	}
 
 }

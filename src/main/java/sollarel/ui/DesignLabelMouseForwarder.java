@@ -11,11 +11,9 @@ class DesignLabelMouseForwarder extends MouseAdapter {
 	final DimensionsPanel owner;
 
 	DesignLabelMouseForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,6 +21,5 @@ class DesignLabelMouseForwarder extends MouseAdapter {
 
 		owner.onDesignLabelClicked( e );
 
-		return;
 	}
 }

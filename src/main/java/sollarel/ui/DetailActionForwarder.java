@@ -11,11 +11,9 @@ class DetailActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	DetailActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class DetailActionForwarder implements ActionListener {
 
 		owner.onCdm1Action( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class EntryActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	EntryActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class EntryActionForwarder implements ActionListener {
 
 		owner.onChargeAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class FieldActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	FieldActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class FieldActionForwarder implements ActionListener {
 
 		owner.onEsrFactorAction( e );
 
-		return;
 	}
 
 }

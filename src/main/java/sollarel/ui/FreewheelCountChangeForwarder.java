@@ -11,11 +11,9 @@ class FreewheelCountChangeForwarder implements ChangeListener {
 	final DimensionsPanel owner;
 
 	FreewheelCountChangeForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class FreewheelCountChangeForwarder implements ChangeListener {
 
 		owner.onFreewheelCountChange( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class GridActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	GridActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class GridActionForwarder implements ActionListener {
 
 		owner.onCapStepAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class HfCountChangeForwarder implements ChangeListener {
 	final DimensionsPanel owner;
 
 	HfCountChangeForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class HfCountChangeForwarder implements ChangeListener {
 
 		owner.onHfCountChange( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class InjectionCountChangeForwarder implements ChangeListener {
 	final DimensionsPanel owner;
 
 	InjectionCountChangeForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class InjectionCountChangeForwarder implements ChangeListener {
 
 		owner.onInjectionCountChange( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class InputActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	InputActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class InputActionForwarder implements ActionListener {
 
 		owner.onEsrConstantAction( e );
 
-		return;
 	}
 
 }

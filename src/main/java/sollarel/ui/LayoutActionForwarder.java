@@ -11,11 +11,9 @@ class LayoutActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	LayoutActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class LayoutActionForwarder implements ActionListener {
 
 		owner.onLdm2Action( e );
 
-		return;
 	}
 
 }

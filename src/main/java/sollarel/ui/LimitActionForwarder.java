@@ -11,11 +11,9 @@ class LimitActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	LimitActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class LimitActionForwarder implements ActionListener {
 
 		owner.onInductorLimitAction( e );
 
-		return;
 	}
 
 }

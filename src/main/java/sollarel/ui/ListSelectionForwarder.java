@@ -12,11 +12,9 @@ class ListSelectionForwarder implements ListSelectionListener {
 	final SemiconductorDeviceDialog owner;
 
 	ListSelectionForwarder( final SemiconductorDeviceDialog owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -24,7 +22,6 @@ class ListSelectionForwarder implements ListSelectionListener {
 
 		owner.onSelectionChanged( e );
 
-		return;
 	}
 
 }

@@ -12,11 +12,9 @@ class LossFileFilter extends FileFilter {
 	final AddDeviceDialog owner;
 
 	LossFileFilter( final AddDeviceDialog owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override

@@ -11,11 +11,9 @@ class ModeActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	ModeActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ModeActionForwarder implements ActionListener {
 
 		owner.onModeAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class OptionActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	OptionActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class OptionActionForwarder implements ActionListener {
 
 		owner.onInjectionAction( e );
 
-		return;
 	}
 
 }

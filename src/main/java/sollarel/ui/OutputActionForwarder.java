@@ -11,11 +11,9 @@ class OutputActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	OutputActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class OutputActionForwarder implements ActionListener {
 
 		owner.onDcVoltageAction( e );
 
-		return;
 	}
 
 }

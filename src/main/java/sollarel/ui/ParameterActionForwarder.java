@@ -11,11 +11,9 @@ class ParameterActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	ParameterActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ParameterActionForwarder implements ActionListener {
 
 		owner.onRthAction( e );
 
-		return;
 	}
 
 }

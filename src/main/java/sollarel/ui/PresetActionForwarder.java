@@ -11,11 +11,9 @@ class PresetActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	PresetActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class PresetActionForwarder implements ActionListener {
 
 		owner.onFreewheelAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class ProfileActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	ProfileActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ProfileActionForwarder implements ActionListener {
 
 		owner.onWeightAction( e );
 
-		return;
 	}
 
 }

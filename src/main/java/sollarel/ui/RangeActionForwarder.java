@@ -11,11 +11,9 @@ class RangeActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	RangeActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class RangeActionForwarder implements ActionListener {
 
 		owner.onCapMinAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class RectifierCountChangeForwarder implements ChangeListener {
 	final DimensionsPanel owner;
 
 	RectifierCountChangeForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class RectifierCountChangeForwarder implements ChangeListener {
 
 		owner.onRectifierCountChange( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class RemoveActionForwarder implements ActionListener {
 	final SemiconductorDeviceDialog owner;
 
 	RemoveActionForwarder( final SemiconductorDeviceDialog owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class RemoveActionForwarder implements ActionListener {
 
 		owner.onRemove( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class ResultActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	ResultActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ResultActionForwarder implements ActionListener {
 
 		owner.onEvaluatedAction( e );
 
-		return;
 	}
 
 }

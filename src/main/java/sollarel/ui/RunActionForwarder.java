@@ -11,11 +11,9 @@ class RunActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	RunActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class RunActionForwarder implements ActionListener {
 
 		owner.onRunAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class SampleActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	SampleActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class SampleActionForwarder implements ActionListener {
 
 		owner.onFilterVolumeAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class ScaleActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	ScaleActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ScaleActionForwarder implements ActionListener {
 
 		owner.onCapMaxAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class SelectionActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	SelectionActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class SelectionActionForwarder implements ActionListener {
 
 		owner.onHfAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class SeriesActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	SeriesActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class SeriesActionForwarder implements ActionListener {
 
 		owner.onLdm1Action( e );
 
-		return;
 	}
 
 }

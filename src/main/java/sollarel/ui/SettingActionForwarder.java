@@ -11,11 +11,9 @@ class SettingActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	SettingActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class SettingActionForwarder implements ActionListener {
 
 		owner.onDevicesAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class SourceActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	SourceActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class SourceActionForwarder implements ActionListener {
 
 		owner.onAcVoltageAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class StepActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	StepActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class StepActionForwarder implements ActionListener {
 
 		owner.onTimeStepAction( e );
 
-		return;
 	}
 
 }

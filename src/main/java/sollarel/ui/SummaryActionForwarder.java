@@ -11,11 +11,9 @@ class SummaryActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	SummaryActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class SummaryActionForwarder implements ActionListener {
 
 		owner.onCapFixedAction( e );
 
-		return;
 	}
 
 }

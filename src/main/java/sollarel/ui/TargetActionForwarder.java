@@ -11,11 +11,9 @@ class TargetActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	TargetActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class TargetActionForwarder implements ActionListener {
 
 		owner.onPowerAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class TemplateActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	TemplateActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class TemplateActionForwarder implements ActionListener {
 
 		owner.onCdm2Action( e );
 
-		return;
 	}
 
 }

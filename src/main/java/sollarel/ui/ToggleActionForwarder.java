@@ -11,11 +11,9 @@ class ToggleActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	ToggleActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ToggleActionForwarder implements ActionListener {
 
 		owner.onFilterAction( e );
 
-		return;
 	}
 
 }

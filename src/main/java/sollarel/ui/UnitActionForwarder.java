@@ -11,11 +11,9 @@ class UnitActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	UnitActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class UnitActionForwarder implements ActionListener {
 
 		owner.onDensityAction( e );
 
-		return;
 	}
 
 }

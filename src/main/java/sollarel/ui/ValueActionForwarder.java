@@ -11,11 +11,9 @@ class ValueActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	ValueActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ValueActionForwarder implements ActionListener {
 
 		owner.onCthAction( e );
 
-		return;
 	}
 
 }

@@ -11,11 +11,9 @@ class ViewActionForwarder implements ActionListener {
 	final DimensionsPanel owner;
 
 	ViewActionForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,7 +21,6 @@ class ViewActionForwarder implements ActionListener {
 
 		owner.onLastPeriodAction( e );
 
-		return;
 	}
 
 }

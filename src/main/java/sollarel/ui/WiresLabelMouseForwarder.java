@@ -11,11 +11,9 @@ class WiresLabelMouseForwarder extends MouseAdapter {
 	final DimensionsPanel owner;
 
 	WiresLabelMouseForwarder( final DimensionsPanel owner ) {
-		super();
 
 		this.owner = owner;
 
-		return;
 	}
 
 	@Override
@@ -23,6 +21,5 @@ class WiresLabelMouseForwarder extends MouseAdapter {
 
 		owner.onWiresLabelClicked( e );
 
-		return;
 	}
 }

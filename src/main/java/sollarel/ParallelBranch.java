@@ -90,7 +90,7 @@ public class ParallelBranch
         return device.getCaseThermalResistance() / parallelCount;
     }
 
-    public double getCombinedResistance()
+    public double getCombinedVolume()
     {
         return  device.getVolume() * parallelCount;
     }

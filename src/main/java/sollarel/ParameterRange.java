@@ -9,11 +9,11 @@ public class ParameterRange
     public final double step;
     public final boolean singleValue;
 
-    public ParameterRange(String label, double minimum, double maximum, double step, boolean value)
+    public ParameterRange(String label, double minimum, double maximum, double step, boolean singleValue)
     {
         this.label = label;
         this.minimum = minimum;
-        singleValue = value;
+        this.singleValue = singleValue;
         // A single value forces maximum to equal minimum, ignoring the maximum passed in.
         if (singleValue)
         {

@@ -27,7 +27,7 @@ public abstract class InductorFitness extends FitnessFunction {
      * The maximum temperature rise above ambient allowed in
      * the inductor.
      */
-    private final double maxLimit;
+    private final double maxTemperatureRise;
 
     /*
      * A weighting factor complement to the weight factor in the
@@ -45,12 +45,12 @@ public abstract class InductorFitness extends FitnessFunction {
     /**
      * Create a new InductorFitness function.
      * @param maxVolume the maximum volume of an inductor
-     * @param maxLimit the maximum permitted temperature rise
+     * @param maxTemperatureRise the maximum permitted temperature rise
      * @param weight a weighting factor - smaller give cooler inductors
      */
-    public InductorFitness(double maxVolume, double maxLimit, double weight, ComponentLibrary analyzer) {
+    public InductorFitness(double maxVolume, double maxTemperatureRise, double weight, ComponentLibrary analyzer) {
         this.maxVolume = maxVolume;
-        this.maxLimit = maxLimit;
+        this.maxTemperatureRise = maxTemperatureRise;
         this.weight = weight;
         this.analyzer = analyzer;
     }
@@ -79,7 +79,7 @@ public abstract class InductorFitness extends FitnessFunction {
                 // Only the first element of the analysis result is read. It must be a double[]
                 // with at least three entries, and entry 2 is compared with the temperature limit.
                 double[] vals = (double[])analyzer.analyze(inductor)[0];
-                if(!(vals[2] > maxLimit)) {
+                if(!(vals[2] > maxTemperatureRise)) {
                     // Both terms reward small values. For example, weight 0.5, vals[0] = 10 and
                     // vals[1] = 0.01 give 0.5*100000/100 + 0.5*40/100 = 500.2. A zero in a term
                     // with positive weight gives infinite fitness.

@@ -143,8 +143,8 @@ public class GeckoRemote
         double filterC = sum("filterCapacitor", "C") / elements("filterCapacitor").size();
         double attenuation = 1 / (1 + Math.pow(2 * Math.PI * f, 2) * filterL * filterC);
         // per group: series forward voltage and on-resistance of the conducting path, switching coefficients
-        double[] uF = new double[4], rOn = new double[4], kI = new double[4], k0 = new double[4];
-        for (int g = 0; g < 4; g++)
+        double[] uF = new double[GROUPS.length], rOn = new double[GROUPS.length], kI = new double[GROUPS.length], k0 = new double[GROUPS.length];
+        for (int g = 0; g < GROUPS.length; g++)
         {
             Map<String, Double> device = element(elements(GROUPS[g]).get(0));
             uF[g] = device.get("uF");
@@ -193,7 +193,7 @@ public class GeckoRemote
             double injected = iL * ((onP ? 0 : 1) - (onN ? 0 : 1));
             double[] current = { p == 0 && onP ? iL : 0, y == 0 ? Math.max(0, injected) : 0, onP ? iL : 0, onP ? 0 : iL };
             double[] blocking = { u[0] - u[p], y == 0 ? 0 : Math.abs(u[0] - u[y]), u[p] - u[y], u[y] - u[p] };
-            for (int g = 0; g < 4; g++)
+            for (int g = 0; g < GROUPS.length; g++)
             {
                 double drop = current[g] > 0 ? uF[g] + rOn[g] * current[g] : 0;
                 data[4 * g][k] = (float) current[g];
@@ -210,7 +210,7 @@ public class GeckoRemote
         // junction temperature: first-order thermal network (case + heat-sink Rth, Cth) driven by the
         // position's losses, starting from its steady state Tamb + P * Rth
         double ambient = value("thermal", "Tamb");
-        for (int g = 0; g < 4; g++)
+        for (int g = 0; g < GROUPS.length; g++)
         {
             float[] losses = data[4 * g + 2];
             double rth = value(GROUPS[g] + ".case", "Rth") + value(GROUPS[g] + ".heatsink", "Rth");

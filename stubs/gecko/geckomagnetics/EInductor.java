@@ -8,31 +8,30 @@ public class EInductor extends Inductor {
 
     private final ECore core;
     private final Winding winding;
-    private final double height, clearance, build;
+    private final double clearance, build;
     private final int turns;
     private double inductance, coreLosses, windingLosses, temperatureRise;
 
-    public EInductor(ECore core, WindingType type, double isolation, double conductor, double h, double w, int turns, ConductorMaterial material) {
-        this(core, new Winding(type, material, isolation, conductor, 1), h, w, turns);
+    public EInductor(ECore core, WindingType type, double isolation, double conductorDiameter, double windingHeight, double clearance, int turns, ConductorMaterial material) {
+        this(core, new Winding(type, material, isolation, conductorDiameter, 1), windingHeight, clearance, turns);
     }
 
     /**
-     * @param h winding height available in the window (m), w clearance between centre leg and
-     * winding (m), turns the number of turns
+     * @param windingHeight winding height available in the window (m), clearance clearance between
+     * centre leg and winding (m), turns the number of turns
      */
-    public EInductor(ECore core, Winding winding, double h, double w, int turns) {
+    public EInductor(ECore core, Winding winding, double windingHeight, double clearance, int turns) {
         this.core = core;
         this.winding = winding;
-        this.height = h;
-        this.clearance = w;
+        this.clearance = clearance;
         this.turns = turns;
         double d = winding.outerDiameter();
-        int perLayer = (int) Math.floor(h / d);
-        if (!(h > 0 && w >= 0 && turns > 0 && h <= core.hw) || perLayer < 1) {
-            throw new InvalidInductorException("Impossible winding: h=" + h + " w=" + w + " N=" + turns);
+        int perLayer = (int) Math.floor(windingHeight / d);
+        if (!(windingHeight > 0 && clearance >= 0 && turns > 0 && windingHeight <= core.hw) || perLayer < 1) {
+            throw new InvalidInductorException("Impossible winding: h=" + windingHeight + " w=" + clearance + " N=" + turns);
         }
         build = Math.ceil((double) turns / perLayer) * d;
-        if (w + build > core.getWindowWidth()) {
+        if (clearance + build > core.getWindowWidth()) {
             throw new InvalidInductorException("Winding of " + turns + " turns does not fit the window");
         }
     }
@@ -69,8 +68,8 @@ public class EInductor extends Inductor {
         double rdc = rho * turnLength() * turns / winding.conductorArea();
         double skin = 1;
         if (!ignoreHF && winding.type == WindingType.SOLIDROUND && frequency > 0) {
-            double depth = Math.sqrt(rho / (Math.PI * frequency * ECore.MU0));
-            skin = Math.max(1, winding.conductorDiameter / (4 * depth) + 0.25);
+            double skinDepth = Math.sqrt(rho / (Math.PI * frequency * ECore.MU0));
+            skin = Math.max(1, winding.conductorDiameter / (4 * skinDepth) + 0.25);
         }
         double ac2 = Math.max(0, s[1] * s[1] - s[0] * s[0]);
         windingLosses = rdc * (s[0] * s[0] + skin * ac2);

@@ -105,7 +105,7 @@ class InductorDesignDialogTest {
 
     /** CoreDimensionsPanel's thickness switch is ConditionsHolder.setAirGapOnly. */
     @Test
-    void coreRangesRoundTripWithTheRenamedModeSetters() {
+    void toroidRangesRoundTripWithTheThicknessLeftOut() {
         ConditionsHolder panel = new CoreDimensionsPanel(() -> { });
         panel.setAirGapOnly(true);
         panel.setSides(new ParameterRange[]{new ParameterRange("di", 0.02, 0.04, 0.005, false), new ParameterRange("do", 0.05, 0.05, 0.002, true)});
@@ -121,7 +121,7 @@ class InductorDesignDialogTest {
 
     /** WireSettingsPanel's isolation-only switch is ConditionsEditor.setSingleStrand. */
     @Test
-    void wireRangesRoundTripWithTheRenamedModeSetter() {
+    void solidWireRangesRoundTripInIsolationOnlyMode() {
         ConditionsEditor panel = new WireSettingsPanel(() -> { });
         panel.setSingleStrand(true);
         panel.setSides(new ParameterRange[]{new ParameterRange("s", 0.0001, 0.0003, 0.00005, false)});
@@ -176,7 +176,7 @@ class InductorDesignDialogTest {
     @Test
     void restoringASelectionSelectsOnlyTheRowsOfItsRecords() {
         List cores = library.getCoreRecords(CoreType.ECORE);
-        MultipleSelectionDialog dialog = new MultipleSelectionDialog((java.awt.Dialog) null, true, "Inductor Cores", cores.subList(1, 3));
+        MultipleSelectionDialog dialog = new MultipleSelectionDialog(null, true, "Inductor Cores", cores.subList(1, 3));
         dialog.selectRecords(List.of(cores.get(0), cores.get(2)));
         assertEquals(List.of(cores.get(2)), dialog.getSelectedRecords());
     }

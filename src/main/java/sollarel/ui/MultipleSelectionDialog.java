@@ -224,8 +224,7 @@ public class MultipleSelectionDialog
 
         if (multipleSelectionCheckBox.isSelected()) {
             if (selectedRecords.size() < 1) {
-                // Returning here leaves the change
-                // unmarked, so OK tries the apply again.
+                // Returning here leaves the change unmarked, so OK tries the apply again.
                 JOptionPane.showMessageDialog(this, "You've enabled multiple selection but have\nnot selected any components!", "No selection!", JOptionPane.ERROR_MESSAGE);
                 return;
             }
